@@ -1,0 +1,11 @@
+package com.kt.changeface;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.kt.changeface";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "product";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0.0";
+  public static final String API_SERVER = "http://service.example";
+}

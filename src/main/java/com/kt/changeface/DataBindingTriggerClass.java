@@ -1,0 +1,7 @@
+package com.kt.changeface;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,156 @@
+package com.kt.changeface.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a SuggestionDetailBean to the type, time and state texts. Bit 0x1 marks the item as
+ * changed and 0x2 marks a full rebind; mask 0x3 covers both.
+ */
+public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final com.kt.changeface.widget.round.RoundConstraintLayout rootLayout;
+    @NonNull
+    private final android.widget.TextView tvState;
+    // dirty flags
+    private long mDirtyFlags = -1L;
+
+    public ItemSuggestionListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four slots: 0 is the root, 1 is tvType, 2 is tvTime and 3 is tvState.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemSuggestionListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout = (com.kt.changeface.widget.round.RoundConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvState = (android.widget.TextView) bindings[3];
+        this.tvState.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvType.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 1: item
+        if (1 == variableId) {
+            // A value that is not a SuggestionDetailBean throws ClassCastException; other ids
+            // return false.
+            setItem((com.kt.changeface.bean.SuggestionDetailBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.kt.changeface.bean.SuggestionDetailBean Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Flags are snapshotted and cleared under the lock, so a setItem during this pass
+            // triggers another pass.
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemStateString = null;
+        int tvStateVISIBLETvStateGONE = 0;
+        int itemState0 = 0;
+        java.lang.String itemTimeString = null;
+        java.lang.String itemTypeString = null;
+        com.kt.changeface.bean.SuggestionDetailBean Item = mItem;
+        boolean itemState00 = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null item leaves state at 0, which hides tvState, and sets all three texts to
+                // null.
+                if (Item != null) {
+                    // read item.stateString
+                    itemStateString = Item.getStateString();
+                    // read item.typeString
+                    itemTypeString = Item.getTypeString();
+                    // read item.time
+                    itemTimeString = Item.getTime();
+                    // read item.state
+                    itemState0 = Item.getState();
+                }
+                // read item.state == 0
+                itemState00 = itemState0 == 0;
+            if((dirtyFlags & 0x3L) != 0) {
+                if(itemState00) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+            // read item.state == 0 ? View.GONE : View.VISIBLE
+            tvStateVISIBLETvStateGONE = itemState00 ? View.GONE : View.VISIBLE;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // tvState gets its text even while hidden, so it is already current when the state
+            // becomes nonzero.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvState, itemStateString);
+            // Only state 0 hides tvState; any other value, negatives included, shows it.
+            this.tvState.setVisibility(tvStateVISIBLETvStateGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, itemTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, itemTypeString);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.kt.changeface.event
+
+import com.kt.changeface.bean.UserInfoBean
+
+data class EventUserInfo(val userInfo: UserInfoBean)

@@ -1,0 +1,3 @@
+package com.kt.changeface.event
+
+class EventWorks
