@@ -1,6 +1,7 @@
 package com.kt.changeface.http
 
 import com.blankj.utilcode.util.SPUtils
+import com.kt.changeface.BuildConfig
 
 import java.io.IOException
 import java.net.Proxy
@@ -40,7 +41,7 @@ object ApiFactory {
     internal fun retrofit(): Retrofit {
         val retrofit: Retrofit = Retrofit.Builder()
             .client(tmdbClient)
-            .baseUrl("http://server.example")
+            .baseUrl(BuildConfig.API_SERVER)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(ResponseConvertFactory(GsonConverterFactory.create()))
             .build()
@@ -51,7 +52,7 @@ object ApiFactory {
     internal fun noExceptionretrofit(): Retrofit {
         val retrofit: Retrofit = Retrofit.Builder()
             .client(tmdbClient)
-            .baseUrl("http://server.example")
+            .baseUrl(BuildConfig.API_SERVER)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
@@ -77,7 +78,7 @@ object ApiFactory {
             .writeTimeout(30, TimeUnit.SECONDS)
 
         // Local network servers use the system proxy; everything else bypasses proxies
-        var selector = if ("http://server.example".contains("192.168")) {
+        var selector = if (BuildConfig.API_SERVER.contains("192.168")) {
             ProxySelector.getDefault()
         } else {
             object : ProxySelector() {
