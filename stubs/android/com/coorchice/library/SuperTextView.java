@@ -1,0 +1,29 @@
+// Stand-in for the SuperTextView library (com.coorchice.library): a plain TextView; layouts style it
+// with android:* attributes only. The text-shader flag is kept but draws nothing extra.
+package com.coorchice.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class SuperTextView extends TextView {
+    private boolean textShaderEnable;
+
+    public SuperTextView(Context context) {
+        super(context);
+    }
+
+    public SuperTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public SuperTextView setTextShaderEnable(boolean textShaderEnable) {
+        this.textShaderEnable = textShaderEnable;
+        invalidate();
+        return this;
+    }
+}
