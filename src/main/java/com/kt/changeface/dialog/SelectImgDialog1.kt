@@ -44,7 +44,7 @@ class SelectImgDialog1(
             if (confirmBtn.text == "退出编辑") {
                 confirmBtn.text = "立即制作"
                 editBtn.visibility = View.VISIBLE
-                mAdapter.setEdit(false)
+                mAdapter.isEdit = false
                 mAdapter.notifyDataSetChanged()
             } else {
                 if (imgList?.size == 0 || mAdapter.selectPosition == -1) ToastUtils.showShort(
@@ -68,10 +68,10 @@ class SelectImgDialog1(
         editBtn.setOnClickListener {
             confirmBtn.text = "退出编辑"
             editBtn.visibility = View.GONE
-            mAdapter.setEdit(true)
+            mAdapter.isEdit = true
             // Entering edit mode clears the selection, so a photo must be picked again before
             // confirming.
-            mAdapter.setSelectPosition(-1)
+            mAdapter.selectPosition = -1
             mAdapter.notifyDataSetChanged()
         }
 
@@ -85,7 +85,7 @@ class SelectImgDialog1(
                 // Deleting the last photo leaves edit mode by reusing the confirm branch above.
                 if (imgList?.size == 0) confirmBtn.performClick()
             } else {
-                mAdapter.setSelectPosition(position)
+                mAdapter.selectPosition = position
                 mAdapter.notifyDataSetChanged()
             }
         }
@@ -120,7 +120,7 @@ class SelectImgDialog1(
         this.imgList = list
         mAdapter.setList(this.imgList)
         // A replaced list always starts with the first photo selected.
-        mAdapter.setSelectPosition(0)
+        mAdapter.selectPosition = 0
     }
 
     fun saveFaceImg() {

@@ -60,7 +60,7 @@ class SelectImgDialog2(
             if (tvConfirm.text == "退出编辑") {
                 tvConfirm.text = "立即制作"
                 ivEidt.visibility = VISIBLE
-                mAdapter.setEdit(false)
+                mAdapter.isEdit = false
                 mAdapter.notifyDataSetChanged()
             } else {
                 if (faceImg1 == null || faceImg2 == null) {
@@ -80,8 +80,8 @@ class SelectImgDialog2(
         ivEidt.setOnClickListener {
             tvConfirm.text = "退出编辑"
             ivEidt.visibility = GONE
-            mAdapter.setEdit(true)
-            mAdapter.setSelectPosition(-1)
+            mAdapter.isEdit = true
+            mAdapter.selectPosition = -1
             mAdapter.notifyDataSetChanged()
         }
 
@@ -113,7 +113,7 @@ class SelectImgDialog2(
                 if (imgList?.size == 0) tvConfirm.performClick()
             } else {
                 val ivSelectedFace = if (facePosition == 2) ivSelectedFace2 else ivSelectedFace1
-                ivSelectedFace.setCircleUrl2(imgList?.get(position)?.path.base64ToBitmap())
+                setCircleUrl2(ivSelectedFace, base64ToBitmap(imgList?.get(position)?.path))
                 if (facePosition == 2) {
                     faceImg2 = imgList?.get(position)
                     ivDeleteFace2.visibility = VISIBLE
@@ -123,7 +123,7 @@ class SelectImgDialog2(
                         ivSelectedFace1.performClick()
                     } else {
                         // The picked item is highlighted only when both slots are filled.
-                        mAdapter.setSelectPosition(position)
+                        mAdapter.selectPosition = position
                         mAdapter.notifyDataSetChanged()
                     }
                 } else {
@@ -132,7 +132,7 @@ class SelectImgDialog2(
                     if (faceImg2 == null) {
                         ivSelectedFace2.performClick()
                     } else {
-                        mAdapter.setSelectPosition(position)
+                        mAdapter.selectPosition = position
                         mAdapter.notifyDataSetChanged()
                     }
                 }
@@ -141,18 +141,18 @@ class SelectImgDialog2(
         recyclerView?.adapter = mAdapter
 
         if (isVideo) {
-            findViewById<ImageView>(R.id.iv_face1).setCircleUrl(imgModelAddr1)
-            findViewById<ImageView>(R.id.iv_face2).setCircleUrl(imgModelAddr2)
+            setCircleUrl(findViewById(R.id.iv_face1), imgModelAddr1)
+            setCircleUrl(findViewById(R.id.iv_face2), imgModelAddr2)
         } else {
             getBitmap(modelImg) {
                 // View updates must run on the UI thread, so posting covers any thread getBitmap
                 // calls back on.
                 ThreadUtils.runOnUiThread {
                     getHeadshot(it, imgModelAddr1) { faceImg ->
-                        findViewById<ImageView>(R.id.iv_face1).setCircleUrl2(faceImg)
+                        setCircleUrl2(findViewById(R.id.iv_face1), faceImg)
                     }
                     getHeadshot(it, imgModelAddr2) { faceImg ->
-                        findViewById<ImageView>(R.id.iv_face2).setCircleUrl2(faceImg)
+                        setCircleUrl2(findViewById(R.id.iv_face2), faceImg)
                     }
                 }
             }
@@ -186,7 +186,7 @@ class SelectImgDialog2(
     }
 
     fun clearSelect() {
-        mAdapter.setSelectPosition(-1)
+        mAdapter.selectPosition = -1
         mAdapter.notifyDataSetChanged()
     }
 
@@ -205,7 +205,7 @@ class SelectImgDialog2(
         }
         imgList = newImgList
         mAdapter.setList(newImgList)
-        mAdapter.setSelectPosition(-1)
+        mAdapter.selectPosition = -1
     }
 
     fun saveFaceImg() {

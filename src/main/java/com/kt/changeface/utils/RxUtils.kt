@@ -9,7 +9,7 @@ import kotlin.jvm.JvmStatic
 object RxUtils {
 
     @JvmStatic
-    fun <T> mainSync(): ObservableTransformer<T, T> {
+    fun <T : Any> mainSync(): ObservableTransformer<T, T> {
         // Upstream work runs on io and results arrive on the main thread. Apply it with compose().
         return ObservableTransformer { tObservable: Observable<T> ->
             tObservable.subscribeOn(
@@ -19,7 +19,7 @@ object RxUtils {
     }
 
     @JvmStatic
-    fun <T> notMainSync(): ObservableTransformer<T, T> {
+    fun <T : Any> notMainSync(): ObservableTransformer<T, T> {
         // Callbacks stay on an io thread, so they must not touch views.
         return ObservableTransformer { tObservable: Observable<T> ->
             tObservable.subscribeOn(

@@ -66,7 +66,7 @@ class LoginViewModel : ActivityViewModel() {
         if (LifecycleHandler.sAppState == 1) {
             postDelayedToLoad()
         }else{
-            ApiFactory.getNoExceptionservice().commonSwitch().compose(RxUtils.mainSync())
+            ApiFactory.noExceptionservice.commonSwitch().compose(RxUtils.mainSync())
                 .subscribe(object :
                     Consumer<BaseBean<UpdateBean>> {
                     override fun accept(t: BaseBean<UpdateBean>) {
@@ -191,7 +191,7 @@ class LoginViewModel : ActivityViewModel() {
         obj.addProperty("deviceId", oaid)
         obj.addProperty("idfa", oaid)
         obj.addProperty("ua", "Android" + Build.VERSION.RELEASE)
-        ApiFactory.getService().login(obj)
+        ApiFactory.service.login(obj)
             .compose(RxUtils.mainSync())
             .subscribe(object :
                 Consumer<BaseBean<LoginBean>> {

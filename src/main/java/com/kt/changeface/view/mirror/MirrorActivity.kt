@@ -280,7 +280,7 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding, MirrorViewModel>() {
                         cancelAutoOfferTimer()
                     } else {
                         countDownTime -= 1
-                        viewModel.progress.set(100 - countDownTime)
+                        viewModel.progress.set((100 - countDownTime).toLong())
                     }
                 }
             }
@@ -307,7 +307,7 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding, MirrorViewModel>() {
     override fun onBackPressed() {
         // The flag is set before the activity finishes, and RESULT_OK is returned on every back
         // press.
-        viewModel.back = true
+        viewModel.isBack = true
         setResult(RESULT_OK)
         super.onBackPressed()
     }

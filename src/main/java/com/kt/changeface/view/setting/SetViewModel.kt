@@ -106,8 +106,8 @@ class SetViewModel : ActivityViewModel() {
         if (cleanInternalCache || cleanExternalCache) {
             ToastUtils.showShort("清除成功")
         }
-        // The "faceImg" entry is removed whether or not either cleanup reported success.
-        SPUtils.getInstance().remove("faceImg")
+        // The "faceImage" entry is removed whether or not either cleanup reported success.
+        SPUtils.getInstance().remove("faceImage")
     }
 
     /**
@@ -139,7 +139,7 @@ class SetViewModel : ActivityViewModel() {
     fun updateApp() {
         // Code 0 opens UpdateActivity with url, comment and version; any other code shows the
         // server message. Request errors reach the empty handler and show nothing.
-        ApiFactory.getNoExceptionservice().updateVersion
+        ApiFactory.noExceptionservice.getUpdateVersion()
                 .compose(RxUtils.mainSync<BaseBean<UpdateBean>>())
                 .subscribe(
                         { t: BaseBean<UpdateBean> ->

@@ -171,7 +171,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
                 -1 -> showSelectImgDialog0()
                 else -> {
                     if (imgFile != null) {
-                        mBinding.ivFace1.setCircleUrl2(base64ToBitmap(imgFile.path))
+                        setCircleUrl2(mBinding.ivFace1, base64ToBitmap(imgFile.path))
                         viewModel.isShow2.set(false)
                         viewModel.uploadFile(imgFile) {
                             viewModel.changeFace(imgFile.url, isCheck)
@@ -284,8 +284,8 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
                                 }
                             }
                         }
-                        mBinding.ivFace1.setCircleUrl2(base64ToBitmap(imgFile1?.path))
-                        mBinding.ivFace2.setCircleUrl2(base64ToBitmap(imgFile2?.path))
+                        setCircleUrl2(mBinding.ivFace1, base64ToBitmap(imgFile1?.path))
+                        setCircleUrl2(mBinding.ivFace2, base64ToBitmap(imgFile2?.path))
                         viewModel.isShow2.set(true)
                         startAutoOfferTimer()
                     }
@@ -323,7 +323,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
                         cancelAutoOfferTimer()
                     } else {
                         countDownTime--
-                        viewModel.progress.set(maxProgress+1-countDownTime)
+                        viewModel.progress.set((maxProgress+1-countDownTime).toLong())
                     }
                 }
             }

@@ -51,7 +51,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding, VideoResult
             mBinding.video.startVideoAfterPreloading()
         }
         handler.postDelayed(r, 1000)
-        viewModel.setFromType(fromType)
+        viewModel.fromType = fromType
     }
 
     /**

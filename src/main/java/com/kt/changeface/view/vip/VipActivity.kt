@@ -60,7 +60,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), PageListen
         viewModel.vipEvent.observe(this) {
             mAdapter.setList(it)
             viewModel.price.set(it[0].price)
-            viewModel.priceString.set(it[0].price.formatToNoZero())
+            viewModel.priceString.set(formatToNoZero(it[0].price))
             viewModel.days = it[0].days
             viewModel.title.set(it[0].title)
             viewModel.id = it[0].id
@@ -70,7 +70,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), PageListen
 
     override fun setUpView() {
         // Copied here because the injector has already filled isMain by the time setUpView runs.
-        viewModel.main =isMain
+        viewModel.isMain =isMain
         mBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
@@ -86,7 +86,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), PageListen
 
         //是否同意会员协议
         mBinding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.isAgree().set(buttonView.isChecked)
+            viewModel.isAgree.set(buttonView.isChecked)
             // Persisted so the agreement choice is kept beyond this screen.
             SPUtils.getInstance().put("isAgreeVipAgreement", buttonView.isChecked)
         }
@@ -142,7 +142,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), PageListen
             // A full refresh redraws both the old and the new selected item.
             mAdapter.notifyDataSetChanged()
             viewModel.price.set(item.price)
-            viewModel.priceString.set(item.price.formatToNoZero())
+            viewModel.priceString.set(formatToNoZero(item.price))
             viewModel.days = item.days
             viewModel.title.set(item.title)
             viewModel.id = item.id

@@ -88,14 +88,14 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         getData()
         mBinding?.tvCompile?.setOnClickListener {
             if (viewModel?.compile?.get() == "编辑") {
-                mAdapter.compile = true
+                mAdapter.isCompile = true
                 viewModel?.compile?.set("取消编辑")
                 // Entering edit mode clears earlier selections so old picks are not deleted.
                 mAdapter.data.forEach {
                     it.isSelect = false
                 }
             } else {
-                mAdapter.compile = false
+                mAdapter.isCompile = false
                 viewModel?.compile?.set("编辑")
             }
             mAdapter.notifyDataSetChanged()
@@ -137,7 +137,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
      */
     fun getData() {
         viewModel?.getMyWorks(false) {
-            mAdapter.compile = false
+            mAdapter.isCompile = false
             mAdapter.setList(it.records)
             viewModel?.compile?.set("编辑")
         }

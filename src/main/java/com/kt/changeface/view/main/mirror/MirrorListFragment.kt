@@ -72,7 +72,7 @@ class MirrorListFragment : BaseFragment<FragmentMirrorListBinding, MirrorListVie
             viewModel?.getHotList {
                 mAdapter.setList(it)
                 mBinding?.refreshLayout?.finishRefresh(true)
-                mAdapter.loadMoreModule.setEnableLoadMore(false)
+                mAdapter.loadMoreModule.isEnableLoadMore = false
             }
         } else {
             viewModel?.getModelList(id, false) {

@@ -1,0 +1,11 @@
+package com.kt.changeface.bean
+
+import androidx.annotation.Keep
+
+/**
+ * id is the order id.
+ */
+@Keep
+data class SubmitVipBean(
+    val id: String
+)
