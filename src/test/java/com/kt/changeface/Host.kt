@@ -1,0 +1,97 @@
+package com.kt.changeface
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import com.kt.changeface.server.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import java.time.Duration
+
+/**
+ * The host's part of a launch, shared by the tests and the start: a phone's build fields and dialer
+ * (the device the emulator check looks at), ARouter's route cache as an installed app's dex index
+ * gives it, the stand-in server, and a main looper driven on.
+ */
+object Host {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun phone() {
+        ShadowBuild.setManufacturer("Xiaomi")
+        ShadowBuild.setBrand("Redmi")
+        ShadowBuild.setModel("Redmi Note 12")
+        ShadowBuild.setDevice("sunstone")
+        ShadowBuild.setProduct("sunstone")
+        ShadowBuild.setFingerprint("Redmi/sunstone/sunstone:13/TKQ1.221114.001/V14.0.5.0:user/release-keys")
+        val dialer = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.dialer"; name = "DialtactsActivity" }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:123456")), dialer)
+    }
+
+    /** What ARouter's dex scan would have stored for an installed app (it finds nothing on the JVM). */
+    fun seedRouter() {
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", setOf(
+                "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"))
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .commit()
+    }
+
+    fun server(): StubServer = StubServer.start()
+
+    /** Runs the main looper for [millis], letting network answers and delayed posts arrive. */
+    fun idle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Drives the looper until [done] holds, or fails after [millis]. */
+    fun until(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle(50)
+        }
+    }
+
+    /** The next activity the app started, if any, within [millis]. */
+    fun nextStarted(millis: Long = 10_000): Intent? {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(app).nextStartedActivity?.let { return it }
+            idle(50)
+        }
+        return null
+    }
+
+    /** Creates, starts and resumes the activity an intent names, as the system would. */
+    fun <T : Activity> launch(intent: Intent): T {
+        val component = intent.component ?: intent.resolveActivity(app.packageManager)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(component!!.className) as Class<T>
+        val activity = Robolectric.buildActivity(cls, Intent(intent).setComponent(component)).setup().get()
+        idle()
+        return activity
+    }
+
+    fun launcherIntent(): Intent {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
+        return intent.setComponent(ComponentName(info.packageName, info.name))
+    }
+}
