@@ -44,7 +44,7 @@ import java.util.concurrent.Executors;
  * come from media/ (folder: system property "stub.dir", default "stubs/server"). The face swap itself
  * is a renderer: the answer is a result image or clip the stand-in already holds. Purchases stay in
  * force: no order is ever paid here, and no endpoint or setting makes a user VIP; only test code may
- * call {@link #markPaid}.
+ * set a user's vipInfo.
  */
 public final class StubServer {
     public static final String BASE = "http://service.example";
@@ -127,14 +127,6 @@ public final class StubServer {
             pool.shutdownNow();
             if (running == this) running = null;
         }
-    }
-
-    /** For tests only: the user has paid, so user info answers vipEnabled true with this vipInfo. */
-    public synchronized void markPaid(String userId, int state, String endTime) {
-        JsonObject vip = new JsonObject();
-        vip.addProperty("state", state);
-        vip.addProperty("endTime", endTime);
-        users.get(userId).vipInfo = vip;
     }
 
     public synchronized User userByToken(String token) {

@@ -1,0 +1,67 @@
+package com.kt.changeface
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.JsonObject
+import com.kt.changeface.http.ApiFactory
+import com.kt.changeface.server.StubServer
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Base of the job tests: a phone, the route cache, the stand-in server, and a few user actions. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StubServer
+
+    @Before
+    fun host() {
+        Host.phone()
+        Host.seedRouter()
+        server = Host.server()
+    }
+
+    /**
+     * A returning user: the agreement was given on an earlier launch and the device logged in, so the
+     * process starts with the app initialised (MyApplication.onCreate) and a token stored.
+     */
+    fun signIn(deviceId: String = "device-" + System.nanoTime()): StubServer.User {
+        SPUtils.getInstance().put("isUserAgree", true)
+        MyApplication.getInstance().onCreate()
+        val login = ApiFactory.service.login(JsonObject().apply {
+            addProperty("deviceId", deviceId); addProperty("idfa", deviceId); addProperty("ua", "Android15")
+        }).blockingFirst().data
+        SPUtils.getInstance().put("token", login.token)
+        SPUtils.getInstance().put("nickName", login.nickName)
+        SPUtils.getInstance().put("userid", login.id)
+        return server.userByToken(login.token)
+    }
+
+    /** Test-only: the user has paid (the stand-in never marks an order paid). */
+    fun markPaid(user: StubServer.User, state: Int = 1, endTime: String = "2099-01-01 00:00:00") {
+        synchronized(server) {
+            user.vipInfo = JsonObject().apply { addProperty("state", state); addProperty("endTime", endTime) }
+        }
+    }
+
+    fun <T : Activity> launch(intent: Intent): T = Host.launch(intent)
+
+    /** Launches the next activity the app started and checks its class. */
+    fun <T : Activity> follow(cls: Class<T>): T {
+        val next = Host.nextStarted() ?: error("no activity was started")
+        check(next.component?.className == cls.name) { "started ${next.component?.className}, expected ${cls.name}" }
+        return Host.launch(next)
+    }
+
+    fun click(activity: Activity, id: Int) {
+        activity.window.decorView.findViewById<View>(id)!!.performClick()
+        Host.idle()
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun isFinishing(activity: Activity) = activity.isFinishing
+}
