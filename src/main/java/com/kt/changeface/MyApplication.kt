@@ -12,9 +12,9 @@ import com.kt.changeface.utils.LifecycleHandler
 import com.umeng.commonsdk.UMConfigure
 
 /**
- * The SDKs (ARouter, Umeng, Pangle) start in init(): on first launch once the user accepts the
- * agreement (LoginViewModel), on later launches here in onCreate, as the agreement is stored
- * under "isUserAgree".
+ * ARouter starts with the process, since the launch screen's agreement links navigate through it.
+ * The SDKs (Umeng, Pangle) start in init(): on first launch once the user accepts the agreement
+ * (LoginViewModel), on later launches here in onCreate, as the agreement is stored under "isUserAgree".
  */
 class MyApplication : Application() {
 
@@ -25,6 +25,7 @@ class MyApplication : Application() {
         instance = this
         Utils.init(this)
         registerActivityLifecycleCallbacks(LifecycleHandler())
+        ARouter.init(this)
         if (SPUtils.getInstance().contains("isUserAgree")) {
             init()
         }
@@ -36,7 +37,6 @@ class MyApplication : Application() {
     fun init() {
         if (isInit) return
         isInit = true
-        ARouter.init(this)
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "official", UMConfigure.DEVICE_TYPE_PHONE, "")
         TTAdSdk.init(
             this,

@@ -2,7 +2,6 @@ package com.kt.changeface
 
 import android.app.Activity
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -36,17 +35,24 @@ object Host {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:123456")), dialer)
     }
 
-    /** What ARouter's dex scan would have stored for an installed app (it finds nothing on the JVM). */
+    /**
+     * What ARouter's dex scan finds in an installed app (on the JVM it finds nothing): the generated
+     * route classes are registered once per sandbox, and ARouter, whose statics outlive a test, is
+     * pointed at this test's application.
+     */
     fun seedRouter() {
-        val info = app.packageManager.getPackageInfo(app.packageName, 0)
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", setOf(
-                "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
-                "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi",
-                "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"))
-            .putString("LAST_VERSION_NAME", info.versionName)
-            .putInt("LAST_VERSION_CODE", info.versionCode)
-            .commit()
+        val groups = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex")
+            .apply { isAccessible = true }.get(null) as Map<*, *>
+        val center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        if (!groups.containsKey("changeface")) {
+            val register = center.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+            listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app").forEach {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it")
+            }
+            router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        }
+        listOf(center, router).forEach { it.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app) }
     }
 
     fun server(): StubServer = StubServer.start()

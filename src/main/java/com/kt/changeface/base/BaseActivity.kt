@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import com.alibaba.android.arouter.exception.InitException
 import com.alibaba.android.arouter.launcher.ARouter
 
 import org.greenrobot.eventbus.EventBus
@@ -35,12 +34,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ActivityViewModel> : AppCo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        try {
-            ARouter.getInstance().inject(this)
-        } catch (e: InitException) {
-            // On first launch ARouter starts only once the user accepts the agreement
-            // (MyApplication.init); the launch screen that runs before that has no route extras.
-        }
+        ARouter.getInstance().inject(this)
         mBinding = DataBindingUtil.setContentView(this, getLayoutId())
         viewModel = createViewModel()
         viewModel.context = this
