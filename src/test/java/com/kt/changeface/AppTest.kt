@@ -19,6 +19,7 @@ abstract class AppTest {
 
     @Before
     fun host() {
+        Host.newProcess()
         Host.phone()
         Host.seedRouter()
         server = Host.server()
@@ -64,4 +65,27 @@ abstract class AppTest {
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     fun isFinishing(activity: Activity) = activity.isFinishing
+
+    /** The shown view under [root] whose text or content description is exactly [text]. */
+    fun shownWithText(root: View, text: String): View {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        return found.first { it.isShown && ((it as? android.widget.TextView)?.text?.toString() == text || it.contentDescription == text) }
+    }
+
+    /**
+     * The text of the latest toast, also when it is shown as a custom view (utilcode's ToastUtils
+     * sets a view whose TextView holds the text, so Robolectric's toast text stays null).
+     */
+    fun toastText(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        lastToast()?.let { return it }
+        fun text(v: View?): String? = when (v) {
+            is android.widget.TextView -> v.text?.toString()
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        @Suppress("DEPRECATION")
+        return text(toast.view)
+    }
 }

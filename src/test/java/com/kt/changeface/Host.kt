@@ -7,7 +7,9 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import com.blankj.utilcode.util.SPUtils
 import com.kt.changeface.server.StubServer
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +55,15 @@ object Host {
             router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
         }
         listOf(center, router).forEach { it.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app) }
+    }
+
+    /**
+     * A new process: library statics that outlive a Robolectric test (utilcode's SharedPreferences
+     * cache, EventBus's subscribers) start empty, as they would in a new app process.
+     */
+    fun newProcess() {
+        SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     fun server(): StubServer = StubServer.start()
