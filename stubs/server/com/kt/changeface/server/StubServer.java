@@ -66,6 +66,10 @@ public final class StubServer {
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** Video swap jobs by id. */
     public final Map<String, Job> jobs = new HashMap<>();
+    /** The body of the last photo swap request (modelId, id, modelImg or aiImgModelSubs, modelVersion). */
+    public JsonObject lastPhotoSwap;
+    /** Set by a test (under synchronized(server)): photo swaps are refused with this reply's code and msg. */
+    public JsonObject photoSwapRefusal;
 
     private final Path dir;
     private final HttpServer http;
@@ -99,6 +103,8 @@ public final class StubServer {
         public final String userId;
         public final JsonObject template;
         public int polls;
+        /** Set by a test (under synchronized(server)): the render failed, so polls answer state -1. */
+        public boolean failed;
         /** The recorded work once the job is done. */
         public JsonObject work;
 
@@ -380,6 +386,8 @@ public final class StubServer {
     }
 
     private JsonObject swapPhoto(User u, JsonObject b) {
+        lastPhotoSwap = b.deepCopy();
+        if (photoSwapRefusal != null) return reply(photoSwapRefusal.get("code").getAsInt(), str(photoSwapRefusal, "msg"), null);
         JsonObject t = template(b, 1);
         if (t == null) return reply(FAILED, "模板不存在", null);
         if (!hasFaces(b)) return reply(FAILED, "请上传人脸照片", null);
@@ -399,7 +407,11 @@ public final class StubServer {
         Job job = jobs.get(str(b, "id"));
         if (job == null || !job.userId.equals(u.id)) return reply(FAILED, "任务不存在", null);
         JsonObject d = new JsonObject();
-        if (job.work == null && ++job.polls <= data.get("videoPendingPolls").getAsInt()) {
+        if (job.failed) {
+            job.polls++;
+            d.addProperty("state", -1);
+            d.addProperty("replaceImg", "");
+        } else if (job.work == null && ++job.polls <= data.get("videoPendingPolls").getAsInt()) {
             d.addProperty("state", 0);
             d.addProperty("replaceImg", "");
         } else {

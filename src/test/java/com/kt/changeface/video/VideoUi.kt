@@ -1,0 +1,77 @@
+package com.kt.changeface.video
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.Gson
+import com.kt.changeface.Host
+import com.kt.changeface.bean.FaceImgBean
+import com.kt.changeface.view.main.MainActivity
+import com.kt.changeface.view.main.video.VideoFragment
+import com.kt.changeface.view.main.video.VideoListFragment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+
+/** Steps of the video tests: the 视频 tab of the main screen and a face the picker left stored. */
+object VideoUi {
+    fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the title [text] (the [nth] match) of a MagicIndicator row under [root]. */
+    fun tapTitle(root: View, text: String, nth: Int = 0) {
+        var title: View = views(root).filterIsInstance<TextView>().filter { it.text == text }[nth]
+        while (!title.hasOnClickListeners()) title = title.parent as View
+        title.performClick()
+        Host.idle()
+    }
+
+    /** The main screen of a signed-in user, on its 视频 tab (the VIP page that main opens for a new user is left). */
+    fun videoTab(): Pair<MainActivity, VideoFragment> {
+        val main: MainActivity = Host.launch(Intent(Host.app, MainActivity::class.java))
+        while (Host.nextStarted(300) != null) Unit
+        tapTitle(main.window.decorView, "视频")
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().single()
+        Host.until { fragment.mBinding!!.viewpager.adapter!!.count > 1 }
+        return main to fragment
+    }
+
+    /** The list page of category [catId] ("" = the hot list) once it shows its videos. */
+    fun list(fragment: VideoFragment, catId: String): VideoListFragment {
+        lateinit var list: VideoListFragment
+        Host.until {
+            list = fragment.childFragmentManager.fragments.filterIsInstance<VideoListFragment>()
+                .firstOrNull { it.arguments?.getString("id") == catId } ?: return@until false
+            list.mAdapter.data.isNotEmpty()
+        }
+        return list
+    }
+
+    /** Taps the video at [position] of a list, as a user scrolls to it and taps it. */
+    fun tapVideo(list: VideoListFragment, position: Int) {
+        val rv = list.mBinding!!.rv
+        rv.scrollToPosition(position)
+        Host.idle()
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Host.idle()
+    }
+
+    /** The texts of the toasts shown so far; ToastUtils puts a toast's text in a TextView of its own view. */
+    fun toasts(): List<String?> = shadowOf(Host.app).shownToasts.map { t ->
+        t.view?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
+    }
+
+    /** [count] faces stored by earlier picks (the picker keeps faces as base64 JPEG under "faceImage"). */
+    fun storeFaces(count: Int) {
+        val faces = (1..count).map { n ->
+            val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(224, 172, 100 + n)) }
+            val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+            FaceImgBean(Base64.encodeToString(jpeg, Base64.DEFAULT), "")
+        }
+        SPUtils.getInstance().put("faceImage", Gson().toJson(faces))
+    }
+}
