@@ -68,13 +68,13 @@ public abstract class BasePopupView extends FrameLayout {
         }
         content.addView(this, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (activity instanceof ComponentActivity) {
+        // Only a popup that a back press closes takes it; otherwise a back press sent from code
+        // (activity.onBackPressed()) still reaches the activity, as with the real library.
+        if (activity instanceof ComponentActivity && popupInfo.isDismissOnBackPressed) {
             backCallback = new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
-                    if (popupInfo.isDismissOnBackPressed) {
-                        dismiss();
-                    }
+                    dismiss();
                 }
             };
             ComponentActivity owner = (ComponentActivity) activity;
