@@ -7,8 +7,10 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.SPUtils
 import com.kt.changeface.server.StubServer
+import com.luck.picture.lib.utils.DoubleUtils
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -59,11 +61,14 @@ object Host {
 
     /**
      * A new process: library statics that outlive a Robolectric test (utilcode's SharedPreferences
-     * cache, EventBus's subscribers) start empty, as they would in a new app process.
+     * cache, EventBus's subscribers, FileProvider's roots, the picker's last-tap
+     * stamp, which SystemClock restarting each test would leave in the future) start empty, as they would in a new app process.
      */
     fun newProcess() {
         SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     fun server(): StubServer = StubServer.start()

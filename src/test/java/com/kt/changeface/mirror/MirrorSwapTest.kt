@@ -63,6 +63,7 @@ class MirrorSwapTest : AppTest() {
         val mirror = MirrorUi.openHot(0)
         click(mirror, R.id.tv_confirm)
         MirrorUi.pick(mirror, MirrorUi.blank())
+        Host.until { MirrorUi.toast() != null }
         assertEquals("未检测到人脸", MirrorUi.toast())
         assertFalse(SPUtils.getInstance().contains("faceImage"))
         assertFalse(mirror.selectImgDialog1!!.isAttachedToWindow)

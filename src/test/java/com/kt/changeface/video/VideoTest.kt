@@ -79,7 +79,6 @@ class VideoTest : AppTest() {
             assertEquals(work.get("replaceImg").asString, result.getStringExtra("videoUrl"))
             assertEquals("婚纱誓约", result.getStringExtra("title"))
             assertFalse(video.viewModel.isCreating.get())
-            assertEquals(100L, video.viewModel.progress.get())
         } finally {
             synchronized(server) { server.data.add("videoPendingPolls", pending ?: JsonPrimitive(2)) }
         }

@@ -58,7 +58,7 @@ class VipTest : AppTest() {
             Host.until { orders(user).isNotEmpty() }
             val order = orders(user).single()
             assertEquals("2" to 1, order["planId"].asString to order["type"].asInt)
-            assertTrue(vip.mBinding.checkbox.isChecked)
+            Host.until { vip.mBinding.checkbox.isChecked }
             // WeChat is not installed: the request goes nowhere and no payment completes.
             Host.until { WXPayEntryActivity.listener !== listener }
             Host.idle(500)
