@@ -64,8 +64,6 @@ abstract class AppTest {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-    fun isFinishing(activity: Activity) = activity.isFinishing
-
     /** The shown view under [root] whose text or content description is exactly [text]. */
     fun shownWithText(root: View, text: String): View {
         val found = ArrayList<View>()

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Job 1: the launch screen, from the launcher, against the stand-in server. */
 class LaunchTest : AppTest() {
@@ -32,10 +31,6 @@ class LaunchTest : AppTest() {
     private fun launchScreen(): LoginActivity = launch(Host.launcherIntent())
 
     private fun <T : View> LoginActivity.view(id: Int): T? = window.decorView.findViewById(id)
-
-    /** utilcode's ToastUtils shows its text in a view of its own. */
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun agreementShown(activity: LoginActivity): Boolean {
         Host.until { activity.view<View>(R.id.confirm_tv) != null }
@@ -93,7 +88,7 @@ class LaunchTest : AppTest() {
         synchronized(server) { (server.users as MutableMap<String, Any?>)["broken"] = null }
         try {
             val activity = launchScreen()
-            Host.until { toast() == "参数错误" }
+            Host.until { toastText() == "参数错误" }
             assertFalse(activity.isFinishing)
             assertNull(Host.nextStarted(1_000))
             assertTrue(sp.getString("token").isEmpty())

@@ -63,8 +63,8 @@ class MirrorSwapTest : AppTest() {
         val mirror = MirrorUi.openHot(0)
         click(mirror, R.id.tv_confirm)
         MirrorUi.pick(mirror, MirrorUi.blank())
-        Host.until { MirrorUi.toast() != null }
-        assertEquals("未检测到人脸", MirrorUi.toast())
+        Host.until { toastText() != null }
+        assertEquals("未检测到人脸", toastText())
         assertFalse(SPUtils.getInstance().contains("faceImage"))
         assertFalse(mirror.selectImgDialog1!!.isAttachedToWindow)
     }
@@ -138,7 +138,7 @@ class MirrorSwapTest : AppTest() {
             refuse(40000036, "busy")
             click(mirror, R.id.tv_confirm)
             confirm(mirror)
-            Host.until { MirrorUi.toast() == "系统繁忙" }
+            Host.until { toastText() == "系统繁忙" }
             assertFalse(mirror.viewModel.isCreating.get())
             assertNull(Host.nextStarted(500))
 
@@ -146,7 +146,7 @@ class MirrorSwapTest : AppTest() {
             click(mirror, R.id.tv_confirm)
             confirm(mirror)
             assertEquals(VipActivity::class.java.name, Host.nextStarted()!!.component?.className)
-            assertEquals("免费次数已用完", MirrorUi.toast())
+            assertEquals("免费次数已用完", toastText())
         } finally {
             refuse(null)
         }

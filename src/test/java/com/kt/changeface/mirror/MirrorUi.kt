@@ -26,7 +26,6 @@ import com.kt.changeface.view.main.mirror.MirrorListFragment
 import com.kt.changeface.view.mirror.MirrorActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.random.Random
@@ -107,11 +106,6 @@ object MirrorUi {
         val request = shadowOf(activity).nextStartedActivityForResult!!
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/1")))
         Host.idle(1000)
-    }
-
-    /** The latest toast's text (ToastUtils puts it in a TextView of its own view). */
-    fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
-        t.view?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull()?.text?.toString() } ?: ShadowToast.getTextOfLatestToast()?.toString()
     }
 
     /** The faces stored, newest first. */

@@ -108,7 +108,7 @@ class VipTest : AppTest() {
                     Host.until { orders(user).size > before }
                     assertEquals("code $code slot $slot", type, orders(user).last()["type"].asInt)
                     // Alipay's SDK finds no Alipay here and answers with a status other than 9000.
-                    if (type == 2) Host.until { ShadowToast.shownToastCount() > toasts && toast() == "支付失败" }
+                    if (type == 2) Host.until { ShadowToast.shownToastCount() > toasts && toastText() == "支付失败" }
                 }
             }
             // A plan of vipType 2 paid by Alipay opens the returned page instead of the SDK.
@@ -171,7 +171,7 @@ class VipTest : AppTest() {
             for ((code, text) in listOf(-2 to "支付取消", -1 to "支付失败")) {
                 val answer = wechatAnswers(code)
                 assertTrue(answer.isFinishing)
-                assertEquals(text, toast())
+                assertEquals(text, toastText())
                 assertEquals(1, views(vip, R.id.tv_confirm).size)
                 assertFalse(getIsVip())
             }
@@ -208,16 +208,6 @@ class VipTest : AppTest() {
         fun walk(v: View): List<View> =
             (if (v.id == id) listOf(v) else emptyList()) + if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
         return walk(activity.window.decorView)
-    }
-
-    /** The text of the latest toast; ToastUtils shows its text in a view of its own. */
-    private fun toast(): String? {
-        fun texts(v: View?): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return texts(ShadowToast.getLatestToast()?.view).firstOrNull() ?: lastToast()
     }
 
     private fun tap(view: View, bar: Int) {
