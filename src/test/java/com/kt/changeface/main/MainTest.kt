@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.kt.changeface.AppTest
 import com.kt.changeface.Host
 import com.kt.changeface.R
+import com.kt.changeface.view.login.LoginActivity
 import com.kt.changeface.view.main.MainActivity
 import com.kt.changeface.view.main.mine.MineFragment
 import com.kt.changeface.view.main.mirror.MirrorFragment
@@ -164,5 +165,15 @@ class MainTest : AppTest() {
         } finally {
             synchronized(server) { latest.addProperty("version", "1.0.0") }
         }
+    }
+
+    /** An answer of 10010002 (the token is no longer valid) clears the token and opens the login route. */
+    @Test
+    fun anInvalidTokenClearsItAndOpensLogin() {
+        val user = signIn()
+        synchronized(server) { user.frozen = true }
+        launch<MainActivity>(Intent(Host.app, MainActivity::class.java))
+        assertEquals(LoginActivity::class.java.name, Host.nextStarted()?.component?.className)
+        assertFalse(SPUtils.getInstance().contains("token"))
     }
 }
