@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.kt.changeface.R
 import com.kt.changeface.base.BaseFragment
 import com.kt.changeface.databinding.FragmentMirrorBinding
+import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -35,31 +36,7 @@ class MirrorFragment : BaseFragment<FragmentMirrorBinding, MirrorViewModel>() {
 
     override fun setUpView() {
         val binding = mBinding ?: return
-        binding.viewpager.adapter = object : FragmentStatePagerAdapter(
-            childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
-        ) {
-            override fun getCount() = fragments.size
-            override fun getItem(position: Int) = fragments[position]
-        }
-        val navigator = CommonNavigator(requireContext())
-        navigator.adapter = object : CommonNavigatorAdapter() {
-            override fun getCount() = titles.size
-
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
-                tabTitleView(context, titles[index]) { binding.viewpager.currentItem = index }
-
-            override fun getIndicator(context: Context): IPagerIndicator? = null
-        }
-        binding.indicator.navigator = navigator
-        binding.viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
-                binding.indicator.onPageScrolled(position, offset, offsetPixels)
-            }
-
-            override fun onPageSelected(position: Int) {
-                binding.indicator.onPageSelected(position)
-            }
-        })
+        val navigator = setUpTabs(this, binding.viewpager, binding.indicator, titles, fragments)
         viewModel?.showLoadingDialog()
         viewModel?.getAiType { list ->
             list.forEach {
@@ -73,8 +50,40 @@ class MirrorFragment : BaseFragment<FragmentMirrorBinding, MirrorViewModel>() {
 
     companion object {
         /**
-         * A tab title: pink and bold when selected, grey otherwise; a tap calls onClick. Shared
-         * with the 视频 tab.
+         * The category tabs of the 写真 and 视频 tabs: [fragments] as the pager's pages, [titles] as
+         * the indicator's title views, the pager's moves told to the indicator.
+         */
+        fun setUpTabs(host: Fragment, pager: ViewPager, indicator: MagicIndicator, titles: List<String>, fragments: List<Fragment>): CommonNavigator {
+            pager.adapter = object : FragmentStatePagerAdapter(
+                host.childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+            ) {
+                override fun getCount() = fragments.size
+                override fun getItem(position: Int) = fragments[position]
+            }
+            val navigator = CommonNavigator(host.requireContext())
+            navigator.adapter = object : CommonNavigatorAdapter() {
+                override fun getCount() = titles.size
+
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView =
+                    tabTitleView(context, titles[index]) { pager.currentItem = index }
+
+                override fun getIndicator(context: Context): IPagerIndicator? = null
+            }
+            indicator.navigator = navigator
+            pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
+                    indicator.onPageScrolled(position, offset, offsetPixels)
+                }
+
+                override fun onPageSelected(position: Int) {
+                    indicator.onPageSelected(position)
+                }
+            })
+            return navigator
+        }
+
+        /**
+         * A tab title: pink and bold when selected, grey otherwise; a tap calls onClick.
          */
         fun tabTitleView(context: Context, title: String, onClick: () -> Unit): IPagerTitleView {
             val titleView = CommonPagerTitleView(context)

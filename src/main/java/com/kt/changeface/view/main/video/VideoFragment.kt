@@ -1,18 +1,11 @@
 package com.kt.changeface.view.main.video
 
-import android.content.Context
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewpager.widget.ViewPager
 import com.kt.changeface.R
 import com.kt.changeface.base.BaseFragment
 import com.kt.changeface.databinding.FragmentVideoBinding
 import com.kt.changeface.view.main.mirror.MirrorFragment
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * The 视频 tab: the hot list, then one list per video category, as in the 写真 tab.
@@ -31,31 +24,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding, VideoViewModel>() {
 
     override fun setUpView() {
         val binding = mBinding ?: return
-        binding.viewpager.adapter = object : FragmentStatePagerAdapter(
-            childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
-        ) {
-            override fun getCount() = fragments.size
-            override fun getItem(position: Int) = fragments[position]
-        }
-        val navigator = CommonNavigator(requireContext())
-        navigator.adapter = object : CommonNavigatorAdapter() {
-            override fun getCount() = titles.size
-
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
-                MirrorFragment.tabTitleView(context, titles[index]) { binding.viewpager.currentItem = index }
-
-            override fun getIndicator(context: Context): IPagerIndicator? = null
-        }
-        binding.indicator.navigator = navigator
-        binding.viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
-                binding.indicator.onPageScrolled(position, offset, offsetPixels)
-            }
-
-            override fun onPageSelected(position: Int) {
-                binding.indicator.onPageSelected(position)
-            }
-        })
+        val navigator = MirrorFragment.setUpTabs(this, binding.viewpager, binding.indicator, titles, fragments)
         viewModel?.showLoadingDialog()
         viewModel?.getAiType { list ->
             list.forEach {
