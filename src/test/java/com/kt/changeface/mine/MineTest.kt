@@ -145,8 +145,7 @@ class MineTest : AppTest() {
     fun withNoWorksTheEmptyStateShowsAndCreateGoesToThePhotoTab() {
         signIn()
         openMine()
-        Host.idle(500)
-        assertTrue(root.findViewById<View>(R.id.tv_create).isShown)
+        Host.until { root.findViewById<View>(R.id.tv_create).isShown }
         assertFalse(root.findViewById<View>(R.id.tv_compile).isShown)
         assertFalse(list.isShown)
 
