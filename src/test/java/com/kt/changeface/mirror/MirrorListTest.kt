@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.kt.changeface.AppTest
 import com.kt.changeface.Host
+import com.kt.changeface.utils.setVip
 import com.kt.changeface.view.main.mirror.MirrorListViewModel
 import com.kt.changeface.view.mirror.MirrorActivity
 import org.junit.Assert.*
@@ -13,8 +14,11 @@ import org.junit.Test
 class MirrorListTest : AppTest() {
     @Test
     fun photoTabListsCategoriesAndATemplateOpensAtItsPage() {
-        signIn()
+        markPaid(signIn())
+        setVip(true) // as the main screen's user info refresh stored it on an earlier launch
         val tab = MirrorUi.photoTab()
+        val vipViews = MirrorUi.views(tab.mBinding!!.root).filter { it.isShown && it.contentDescription in listOf("会员", "开通会员") }
+        assertEquals(listOf("会员"), vipViews.map { it.contentDescription })
         val titles = MirrorUi.views(tab.mBinding!!.indicator).filterIsInstance<TextView>().map { it.text.toString() }
         assertEquals(listOf("热门", "推荐", "古风", "证件照", "双人"), titles)
         val hot = MirrorUi.adapter(MirrorUi.list(tab, ""))

@@ -36,6 +36,7 @@ class MirrorFragment : BaseFragment<FragmentMirrorBinding, MirrorViewModel>() {
 
     override fun setUpView() {
         val binding = mBinding ?: return
+        viewModel?.isVip()?.set(com.kt.changeface.utils.isVip)
         val navigator = setUpTabs(this, binding.viewpager, binding.indicator, titles, fragments)
         viewModel?.showLoadingDialog()
         viewModel?.getAiType { list ->
