@@ -40,7 +40,7 @@ class VideoTest : AppTest() {
         signIn()
         val (_, tab) = VideoUi.videoTab()
         val titles = VideoUi.views(tab.mBinding!!.indicator).filterIsInstance<TextView>().map { it.text.toString() }
-        assertEquals(listOf("热门", "热门", "舞蹈", "双人"), titles)
+        assertEquals(listOf("热门", "精选", "舞蹈", "双人"), titles)
         val hot = VideoUi.list(tab, "")
         assertEquals(listOf("婚纱誓约", "公主殿下", "花海奔跑", "玫瑰之约", "街头热舞", "情侣对视"), hot.mAdapter.data.map { it.modelName })
 
@@ -111,7 +111,7 @@ class VideoTest : AppTest() {
     fun pagingAppendsAtTheLastVideoAndEndsOnAShortPage() {
         signIn()
         val (_, tab) = VideoUi.videoTab()
-        VideoUi.tapTitle(tab.mBinding!!.indicator, "热门", 1)
+        VideoUi.tapTitle(tab.mBinding!!.indicator, "精选")
         val list = VideoUi.list(tab, "201")
         assertEquals(10, list.mAdapter.data.size)
         VideoUi.tapVideo(list, 9)

@@ -22,9 +22,9 @@ object VideoUi {
     fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Taps the title [text] (the [nth] match) of a MagicIndicator row under [root]. */
-    fun tapTitle(root: View, text: String, nth: Int = 0) {
-        var title: View = views(root).filterIsInstance<TextView>().filter { it.text == text }[nth]
+    /** Taps the title [text] of a MagicIndicator row under [root]. */
+    fun tapTitle(root: View, text: String) {
+        var title: View = views(root).filterIsInstance<TextView>().first { it.text == text }
         while (!title.hasOnClickListeners()) title = title.parent as View
         title.performClick()
         Host.idle()
