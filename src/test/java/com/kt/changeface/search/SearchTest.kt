@@ -19,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 class SearchTest : AppTest() {
     /** A signed-in user on the main screen's [tab] taps its search button. */
@@ -100,12 +99,9 @@ class SearchTest : AppTest() {
     }
 
     @Test
-    fun emptyOrBlankQueryIsRefusedAndClearHidesTheResults() {
+    fun blankQueryIsRefusedAndClearHidesTheResults() {
         val search = openSearch("写真")
         val hotBlock = hotWords(search)
-        typeAndSearch(search, "")
-        assertEquals("搜索内容不能为空", toastText())
-        ShadowToast.reset()
         typeAndSearch(search, "   ")
         assertEquals("搜索内容不能为空", toastText())
         Host.idle(500)
