@@ -1,5 +1,5 @@
 // Stand-in for the SuperTextView library (com.coorchice.library): a plain TextView; layouts style it
-// with android:* attributes only. The text-shader flag is kept but draws nothing extra.
+// with android:* attributes only. The text shader is not drawn.
 package com.coorchice.library;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class SuperTextView extends TextView {
-    private boolean textShaderEnable;
-
     public SuperTextView(Context context) {
         super(context);
     }
@@ -22,8 +20,6 @@ public class SuperTextView extends TextView {
     }
 
     public SuperTextView setTextShaderEnable(boolean textShaderEnable) {
-        this.textShaderEnable = textShaderEnable;
-        invalidate();
         return this;
     }
 }

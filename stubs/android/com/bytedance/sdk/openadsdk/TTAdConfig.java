@@ -1,31 +1,22 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): the SDK's init settings.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): the SDK's init settings, which the
+// stand-in init does not need.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private final String appId;
-    private final String appName;
-
-    private TTAdConfig(String appId, String appName) {
-        this.appId = appId;
-        this.appName = appName;
+    private TTAdConfig() {
     }
 
     public static class Builder {
-        private String appId;
-        private String appName;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            this.appName = appName;
             return this;
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId, appName);
+            return new TTAdConfig();
         }
     }
 }

@@ -16,7 +16,7 @@ public final class TTAdSdk {
 
         @Override
         public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
-            mainHandler.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
+            mainHandler.post(() -> listener.onSplashLoadFail(new CSJAdError()));
         }
 
         @Override

@@ -1,3 +1,13 @@
+// Stand-in for the app's API server (http/ApiService.kt), used by the tests and the start only; it is
+// not part of the app. It listens on 127.0.0.1:80 for the host of BuildConfig.API_SERVER
+// ("http://service.example", mapped to 127.0.0.1 by the JVM hosts file stubs/server/hosts) and answers
+// the 24 endpoints with {code, msg, data} from real state in memory: accounts by device id (the "token"
+// header names the user), uploads, works, video jobs, orders and feedback. Catalog, templates, plans,
+// agreement texts, switches and the latest version come from data.json; the placeholder media it serves
+// come from media/ (folder: system property "stub.dir", default "stubs/server"). The face swap itself
+// is a renderer: the answer is a result image or clip the stand-in already holds. Purchases stay in
+// force: no order is ever paid here, and no endpoint or setting makes a user VIP; only test code may
+// set a user's vipInfo.
 package com.kt.changeface.server;
 
 import com.google.gson.Gson;
@@ -34,18 +44,6 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in for the app's API server (http/ApiService.kt), used by the tests and the start only; it is
- * not part of the app. It listens on 127.0.0.1:80 for the host of BuildConfig.API_SERVER
- * ("http://service.example", mapped to 127.0.0.1 by the JVM hosts file stubs/server/hosts) and answers
- * the 24 endpoints with {code, msg, data} from real state in memory: accounts by device id (the "token"
- * header names the user), uploads, works, video jobs, orders and feedback. Catalog, templates, plans,
- * agreement texts, switches and the latest version come from data.json; the placeholder media it serves
- * come from media/ (folder: system property "stub.dir", default "stubs/server"). The face swap itself
- * is a renderer: the answer is a result image or clip the stand-in already holds. Purchases stay in
- * force: no order is ever paid here, and no endpoint or setting makes a user VIP; only test code may
- * set a user's vipInfo.
- */
 public final class StubServer {
     public static final String BASE = "http://service.example";
     public static final int TOKEN_INVALID = 10010002;
@@ -72,8 +70,6 @@ public final class StubServer {
     public JsonObject photoSwapRefusal;
 
     private final Path dir;
-    private final HttpServer http;
-    private final ExecutorService pool;
     private long seq = 100000;
 
     public static final class User {
@@ -127,33 +123,20 @@ public final class StubServer {
         return running;
     }
 
-    public void stop() {
-        synchronized (StubServer.class) {
-            http.stop(0);
-            pool.shutdownNow();
-            if (running == this) running = null;
-        }
-    }
-
     public synchronized User userByToken(String token) {
         for (User u : users.values()) if (!u.frozen && u.token.equals(token)) return u;
         return null;
     }
 
-    public static void main(String[] args) {
-        start();
-        System.out.println("stand-in API server on 127.0.0.1:80 for " + BASE);
-    }
-
     private StubServer(Path dir) throws IOException {
         this.dir = dir;
         this.data = JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject();
-        pool = Executors.newCachedThreadPool(r -> {
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
         });
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services tasks (com.google.android.gms.tasks): already-completed tasks.
-// A listener added to one is posted to the main thread with the result or the exception.
+// A success listener added to one is posted to the main thread with the result.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -10,36 +10,25 @@ public final class Tasks {
     }
 
     public static <TResult> Task<TResult> forResult(TResult result) {
-        return new CompletedTask<>(result, null);
-    }
-
-    public static <TResult> Task<TResult> forException(Exception e) {
-        return new CompletedTask<>(null, e);
+        return new CompletedTask<>(result);
     }
 
     private static final class CompletedTask<TResult> extends Task<TResult> {
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
         private final TResult result;
-        private final Exception exception;
 
-        CompletedTask(TResult result, Exception exception) {
+        CompletedTask(TResult result) {
             this.result = result;
-            this.exception = exception;
         }
 
         @Override
         public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-            if (exception == null) {
-                mainHandler.post(() -> listener.onSuccess(result));
-            }
+            mainHandler.post(() -> listener.onSuccess(result));
             return this;
         }
 
         @Override
         public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-            if (exception != null) {
-                mainHandler.post(() -> listener.onFailure(exception));
-            }
             return this;
         }
     }
