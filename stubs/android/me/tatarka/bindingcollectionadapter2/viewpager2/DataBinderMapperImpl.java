@@ -1,33 +1,8 @@
 // Stand-in for the library's generated data-binding mapper of bindingcollectionadapter-viewpager2:
 // that library ships none here (the artifact is not served), yet
-// com.kt.changeface.DataBinderMapperImpl.collectDependencies() names it. It maps no layouts,
-// so every lookup answers "not mine".
+// com.kt.changeface.DataBinderMapperImpl.collectDependencies() names it. Like the BRVAH stand-in
+// it extends, it maps no layouts, so every lookup answers "not mine".
 package me.tatarka.bindingcollectionadapter2.viewpager2;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
+public class DataBinderMapperImpl extends com.chad.library.DataBinderMapperImpl {
 }
