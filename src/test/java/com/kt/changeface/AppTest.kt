@@ -23,6 +23,13 @@ abstract class AppTest {
         Host.phone()
         Host.seedRouter()
         server = Host.server()
+        synchronized(server) { server.refusals.clear() }
+    }
+
+    /** The server answers [path] (an API path) with [code] and [msg] until [code] is null. */
+    fun refuse(path: String, code: Int?, msg: String = "") = synchronized(server) {
+        if (code == null) server.refusals.remove(path)
+        else server.refusals[path] = JsonObject().apply { addProperty("code", code); addProperty("msg", msg) }
     }
 
     /**

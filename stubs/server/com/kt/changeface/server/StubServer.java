@@ -66,8 +66,8 @@ public final class StubServer {
     public final Map<String, Job> jobs = new HashMap<>();
     /** The body of the last photo swap request (modelId, id, modelImg or aiImgModelSubs, modelVersion). */
     public JsonObject lastPhotoSwap;
-    /** Set by a test (under synchronized(server)): photo swaps are refused with this reply's code and msg. */
-    public JsonObject photoSwapRefusal;
+    /** Set by a test (under synchronized(server)): requests to an API path are answered with its reply, {code, msg}. */
+    public final Map<String, JsonObject> refusals = new HashMap<>();
 
     private final Path dir;
     private long seq = 100000;
@@ -217,6 +217,7 @@ public final class StubServer {
 
     private JsonObject api(String path, HttpExchange ex, byte[] raw) {
         JsonObject body = parse(raw, ex.getRequestHeaders().getFirst("Content-Type"));
+        if (refusals.containsKey(path)) return refusals.get(path).deepCopy();
         switch (path) {
             case "/api/v1/user/account/onlyPhone-login": return login(body);
             case "/api/v1/replace/ai/catalog-list": return catalog(query(ex, "type"));
@@ -370,7 +371,6 @@ public final class StubServer {
 
     private JsonObject swapPhoto(User u, JsonObject b) {
         lastPhotoSwap = b.deepCopy();
-        if (photoSwapRefusal != null) return reply(photoSwapRefusal.get("code").getAsInt(), str(photoSwapRefusal, "msg"), null);
         JsonObject t = template(b, 1);
         if (t == null) return reply(FAILED, "模板不存在", null);
         if (!hasFaces(b)) return reply(FAILED, "请上传人脸照片", null);

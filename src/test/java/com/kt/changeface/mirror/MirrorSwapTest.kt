@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
-import com.google.gson.JsonObject
 import com.kt.changeface.AppTest
 import com.kt.changeface.Host
 import com.kt.changeface.R
@@ -134,25 +133,21 @@ class MirrorSwapTest : AppTest() {
         signIn()
         MirrorUi.storeFaces(Color.RED)
         val mirror = MirrorUi.openHot(0)
-        try {
-            refuse(40000036, "busy")
-            click(mirror, R.id.tv_confirm)
-            confirm(mirror)
-            Host.until { toastText() == "系统繁忙" }
-            assertFalse(mirror.viewModel.isCreating.get())
-            assertNull(Host.nextStarted(500))
+        refuse(SWAP, 40000036, "busy")
+        click(mirror, R.id.tv_confirm)
+        confirm(mirror)
+        Host.until { toastText() == "系统繁忙" }
+        assertFalse(mirror.viewModel.isCreating.get())
+        assertNull(Host.nextStarted(500))
 
-            refuse(40000038, "免费次数已用完")
-            click(mirror, R.id.tv_confirm)
-            confirm(mirror)
-            assertEquals(VipActivity::class.java.name, Host.nextStarted()!!.component?.className)
-            assertEquals("免费次数已用完", toastText())
-        } finally {
-            refuse(null)
-        }
+        refuse(SWAP, 40000038, "免费次数已用完")
+        click(mirror, R.id.tv_confirm)
+        confirm(mirror)
+        assertEquals(VipActivity::class.java.name, Host.nextStarted()!!.component?.className)
+        assertEquals("免费次数已用完", toastText())
     }
 
-    private fun refuse(code: Int?, msg: String = "") = synchronized(server) {
-        server.photoSwapRefusal = code?.let { JsonObject().apply { addProperty("code", it); addProperty("msg", msg) } }
+    private companion object {
+        const val SWAP = "/api/v1/replace/ai/img"
     }
 }
