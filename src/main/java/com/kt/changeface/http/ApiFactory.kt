@@ -61,7 +61,8 @@ object ApiFactory {
 
     internal fun adRetrofit(): Retrofit {
         val retrofit: Retrofit = Retrofit.Builder()
-            .client(tmdbClient)
+            // The ad server is not ours: it gets the shared client without the token header.
+            .client(tmdbClient.newBuilder().apply { interceptors().remove(authInterceptor) }.build())
             .baseUrl("http://adx.tuia.cn")
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(ResponseConvertFactory(GsonConverterFactory.create()))
