@@ -105,7 +105,7 @@ class SelectImgDialog1(
         val list: MutableList<FaceImgBean> = Gson().fromJson(
             SPUtils.getInstance().getString("faceImage"),
             object : TypeToken<MutableList<FaceImgBean?>?>() {}.type
-        )
+        ) ?: mutableListOf() // no stored faces: Gson reads the missing key's "" as null
         // Keep the current list when the stored one has the same paths
         if (imgList != null && imgList!!.size == list.size) {
             var flag = 0

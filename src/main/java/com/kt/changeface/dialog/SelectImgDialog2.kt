@@ -194,7 +194,7 @@ class SelectImgDialog2(
         val newImgList: MutableList<FaceImgBean> = Gson().fromJson(
             SPUtils.getInstance().getString("faceImage"),
             object : TypeToken<MutableList<FaceImgBean>>() {}.type
-        )
+        ) ?: mutableListOf() // no stored faces: Gson reads the missing key's "" as null
 
         // The list is kept, with its selection highlight, when sizes match and the paths line up
         // in order. Otherwise it is replaced and the highlight is cleared.
