@@ -64,15 +64,16 @@ fun setResId(imageView: ImageView, resId: Int) {
 }
 
 /**
- * radio is in dp and is converted to px, then truncated by toInt. CenterCrop runs before
- * RoundedCorners, so the corners are cut on the cropped bounds.
+ * radio is in dp and is converted to px, then truncated by toInt; RoundedCorners needs at least one
+ * pixel, so a missing or smaller radius rounds by one. CenterCrop runs before RoundedCorners, so the
+ * corners are cut on the cropped bounds.
  */
 @BindingAdapter(value = ["roundUrl", "roundRadio"], requireAll = false)// 指定requireAll为false，说明roundRadio可以不提供值，使用默认的
 fun setRoundUrl(image: ImageView?, url: String?, radio: Float) {
     if (!url.isNullOrEmpty() && image != null) {
         val multiTransformation = MultiTransformation(
             CenterCrop(),
-            RoundedCorners(DensityUtil.dp2px(radio).toInt())
+            RoundedCorners(DensityUtil.dp2px(radio).toInt().coerceAtLeast(1))
         )
         Glide.with(image.context).load(url)
             .placeholder(R.mipmap.ic_loading)
@@ -93,7 +94,7 @@ fun setRoundUrl1(image: ImageView?, url: String?, radio: Float) {
         // The blur (radius 10) runs last, after the crop and the rounding.
         val multiTransformation = MultiTransformation(
             CenterCrop(),
-            RoundedCorners(DensityUtil.dp2px(radio).toInt()),
+            RoundedCorners(DensityUtil.dp2px(radio).toInt().coerceAtLeast(1)),
             BlurTransformation(10)
         )
         Glide.with(image.context).load(url)
@@ -160,10 +161,13 @@ fun setPayTypeView(view: TextView, payType: String) {
 
 
 /**
- * Pulses the scale between 1.0 and 0.8 over 800 ms per leg. Each call builds and starts a new set.
+ * Pulses the scale between 1.0 and 0.8 over 800 ms per leg. Each call stops the view's earlier set;
+ * true builds and starts a new one.
  */
 @BindingAdapter(value = ["breathAnim"])
 fun breathAnim(view: View, isStart: Boolean) {
+    (view.getTag(R.id.breath_anim) as AnimatorSet?)?.cancel()
+    if (!isStart) return
 
     val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 0.8f)
     val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 0.8f)
@@ -178,6 +182,7 @@ fun breathAnim(view: View, isStart: Boolean) {
     scaleX.repeatCount = -1
     scaleY.repeatCount = -1
     animation.start()
+    view.setTag(R.id.breath_anim, animation)
 
 }
 @BindingAdapter(value = ["setTypeFace"])
