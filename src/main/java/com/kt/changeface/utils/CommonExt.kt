@@ -116,8 +116,9 @@ fun getNoMoreThanTwoDigits(number: Double): Double {
     val format = DecimalFormat("0.##")
     //向下取值
     format.roundingMode = RoundingMode.FLOOR
-    // FLOOR rounds toward negative infinity: 3.459 gives 3.45, -3.451 gives -3.46.
-    return format.format(number).toDouble()
+    // FLOOR rounds toward negative infinity: 3.459 gives 3.45, -3.451 gives -3.46. The text is
+    // read back with the same format, so a locale's decimal comma parses too.
+    return format.parse(format.format(number))!!.toDouble()
 }
 
 /**
@@ -236,7 +237,10 @@ fun saveImage(context: Context, picUrl: String?) {
                 val fileName = "${System.currentTimeMillis()}.jpg"
                 // Before Q this is <external storage>/kt; from Q on, <app Pictures dir>/kt.
                 val saveFile = createSaveFile(context, false, fileName, "kt")
-                saveBitmap2SelfDirectroy(context, resource, saveFile)
+                if (!saveBitmap2SelfDirectroy(context, resource, saveFile)) {
+                    ToastUtils.showShort("保存失败")
+                    return
+                }
                 val dialog = SaveSuccessDialog(context)
                 XPopup.Builder(context)
                     .asCustom(dialog)
@@ -275,7 +279,7 @@ private fun createSaveFile(
     return saveFile
 }
 
-private fun saveBitmap2SelfDirectroy(context: Context, bitmap: Bitmap, destFile: File) {
+private fun saveBitmap2SelfDirectroy(context: Context, bitmap: Bitmap, destFile: File): Boolean {
     try {
         val fileOutputStream = FileOutputStream(destFile)
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
@@ -283,11 +287,14 @@ private fun saveBitmap2SelfDirectroy(context: Context, bitmap: Bitmap, destFile:
         fileOutputStream.close()
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        return false
     } catch (e: IOException) {
         e.printStackTrace()
+        return false
     }
-    // Runs even when the write above failed.
+    // Only a written file goes to the gallery.
     refreshSystemPic(context, destFile, "image/jpeg")
+    return true
 }
 
 fun refreshSystemPic(context: Context, destFile: File, type: String) {
@@ -334,10 +341,11 @@ private fun insertPicInAndroidQ(ctx: Context, insertFile: File, type: String) {
     val cr = ctx.contentResolver
     val insertedUri = cr.insert(uri, values)
     var os: OutputStream? = null
+    var bis: BufferedInputStream? = null
     val buffer = ByteArray(1024 * 4)
     var read: Int
     try {
-        val bis = BufferedInputStream(FileInputStream(insertFile))
+        bis = BufferedInputStream(FileInputStream(insertFile))
         // A null insertedUri leaves os null, so nothing is copied.
         if (insertedUri != null) {
             os = cr.openOutputStream(insertedUri)
@@ -352,6 +360,7 @@ private fun insertPicInAndroidQ(ctx: Context, insertFile: File, type: String) {
         e.printStackTrace()
     } finally {
         os?.close()
+        bis?.close()
     }
 }
 
@@ -448,11 +457,12 @@ fun faceDetection(path: String, callBack: () -> Unit) {
         .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_ALL)
         .build()
     try {
-        val bitmap = BitmapFactory.decodeStream(FileInputStream(path))
+        val bitmap = FileInputStream(path).use { BitmapFactory.decodeStream(it) }
         val image = InputImage.fromBitmap(bitmap, 0)
         val detector = FaceDetection.getClient(realTimeOpts)
         val result = detector.process(image)
             .addOnSuccessListener { faces ->
+                detector.close()
                 if (faces.size > 0) {
                     val boundingBox = faces[0].getBoundingBox()
                     // Grows the face box by half its own size on each side and clamps to the
@@ -483,7 +493,7 @@ fun faceDetection(path: String, callBack: () -> Unit) {
                 }
             }
             .addOnFailureListener { e ->
-
+                detector.close()
             }
     } catch (e: IOException) {
         e.printStackTrace()
