@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.kt.changeface.AppTest
 import com.kt.changeface.Host
+import com.kt.changeface.server.StubServer
 import com.kt.changeface.utils.setVip
 import com.kt.changeface.view.main.mirror.MirrorListViewModel
 import com.kt.changeface.view.mirror.MirrorActivity
@@ -52,5 +53,32 @@ class MirrorListTest : AppTest() {
         Host.until { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End } // page 2 has 2 of 10
         assertEquals(12, adapter.data.size)
         assertEquals(2, (list.viewModel as MirrorListViewModel).current)
+    }
+
+    @Test
+    fun aRefusedPageFailsItsLoadAndIsAskedForAgain() {
+        signIn()
+        val tab = MirrorUi.photoTab()
+        MirrorUi.tapTitle(tab, "推荐")
+        val list = MirrorUi.list(tab, "101")
+        val adapter = MirrorUi.adapter(list)
+        refuse("/api/v1/replace/ai/model-list", StubServer.FAILED, "系统繁忙")
+        // The swap page opened at the last template asks for page 2 at once.
+        MirrorUi.tapItem(list, 9)
+        val mirror: MirrorActivity = follow(MirrorActivity::class.java)
+        Host.until { !mirror.viewModel.isGetting }
+        assertEquals(1, mirror.viewModel.current)
+        list.mBinding!!.rv.scrollToPosition(10) // the load-more row
+        Host.until { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        assertEquals(1, (list.viewModel as MirrorListViewModel).current)
+
+        refuse("/api/v1/replace/ai/model-list", null)
+        list.mBinding!!.rv.findViewHolderForAdapterPosition(10)!!.itemView.performClick() // tap to retry
+        Host.until { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(12, adapter.data.size)
+        mirror.mBinding.banner.setCurrentItem(8)
+        Host.idle()
+        mirror.mBinding.banner.setCurrentItem(9)
+        Host.until { mirror.list!!.size == 12 }
     }
 }

@@ -9,6 +9,7 @@ import com.kt.changeface.AppTest
 import com.kt.changeface.Host
 import com.kt.changeface.R
 import com.kt.changeface.server.StubServer
+import com.kt.changeface.view.main.video.VideoListViewModel
 import com.kt.changeface.view.video.VideoActivity
 import com.kt.changeface.view.video.VideoResultActivity
 import org.junit.Assert.assertEquals
@@ -136,5 +137,50 @@ class VideoTest : AppTest() {
         list.mBinding!!.rv.scrollToPosition(10)
         Host.until { list.mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals(11, list.mAdapter.data.size)
+    }
+
+    @Test
+    fun aRefusedPageFailsItsLoadAndIsAskedForAgain() {
+        signIn()
+        val (_, tab) = VideoUi.videoTab()
+        VideoUi.tapTitle(tab.mBinding!!.indicator, "精选")
+        val list = VideoUi.list(tab, "201")
+        refuse("/api/v1/replace/ai/model-list", StubServer.FAILED, "系统繁忙")
+        VideoUi.tapVideo(list, 9)
+        val video: VideoActivity = follow(VideoActivity::class.java) // opened at the last video: asks for page 2
+        Host.until { !video.viewModel.isGetting }
+        assertEquals(1, video.viewModel.current)
+        list.mBinding!!.rv.scrollToPosition(10)
+        Host.until { list.mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        assertEquals(1, (list.viewModel as VideoListViewModel).current)
+
+        refuse("/api/v1/replace/ai/model-list", null)
+        list.mBinding!!.rv.findViewHolderForAdapterPosition(10)!!.itemView.performClick() // tap to retry
+        Host.until { list.mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(11, list.mAdapter.data.size)
+    }
+
+    @Test
+    fun aRefusedSwapOrResultEndsTheWait() {
+        signIn()
+        VideoUi.storeFaces(1)
+        val video = openHot(0)
+        fun swap() {
+            click(video, R.id.tv_confirm)
+            video.selectImgDialog1!!.findViewById<View>(R.id.tv_confirm).performClick()
+            Host.idle()
+        }
+        refuse("/api/v1/replace/ai/video", StubServer.FAILED, "模板已下架")
+        swap()
+        Host.until { !video.viewModel.isCreating.get() }
+        assertEquals("模板已下架", toastText())
+
+        refuse("/api/v1/replace/ai/video", null)
+        refuse("/api/v1/replace/ai/video/result", StubServer.FAILED, "任务不存在")
+        swap()
+        assertTrue(video.viewModel.isCreating.get())
+        Host.until(15_000) { !video.viewModel.isCreating.get() } // the first poll, 5 s on
+        assertFalse(overlayShown(video))
+        assertNull(Host.nextStarted(0))
     }
 }

@@ -65,15 +65,16 @@ class MirrorViewModel : ActivityViewModel() {
             add("params", tempParams)
         }
         // Marks a request in flight; cleared on both success and error. The callback runs only for
-        // code 0.
+        // code 0; a failed load-more steps back, so the next one asks for the same page again.
         isGetting = true
         ApiFactory.service.getModelList(json).compose(RxUtils.mainSync()).subscribe({
             isGetting = false
             if (it.code == 0) {
                 callback(it.data)
-            }
+            } else if (isLoadMore) current--
         }, {
             isGetting = false
+            if (isLoadMore) current--
         })
 
     }
@@ -123,7 +124,7 @@ class MirrorViewModel : ActivityViewModel() {
             addProperty("modelVersion",if(isCheck) "v1" else "v2")
         }
         ApiFactory.service.changeFace(json).compose(RxUtils.mainSync()).subscribe({
-            // Cleared on every response and on error.
+            // Cleared on every response and on error; an error is told to the user.
             isCreating.set(false)
             if (it.code == 0) {
                 progress.set(100)
@@ -147,6 +148,8 @@ class MirrorViewModel : ActivityViewModel() {
             }
         }, {
             isCreating.set(false)
+            ToastUtils.showShort("网络错误，请重试")
+            stopLoadingDialog()
         })
         // Runs right after subscribing, so it is logged for every attempt whatever the outcome.
         upMob(isCheck)
@@ -184,6 +187,8 @@ class MirrorViewModel : ActivityViewModel() {
             }
         }, {
             isCreating.set(false)
+            ToastUtils.showShort("网络错误，请重试")
+            stopLoadingDialog()
         })
         upMob(isCheck)
     }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Drives video face swap: pages templates, uploads the face image, submits the swap job and polls
- * for its result. isCreating is set true at upload and cleared on each handled outcome.
+ * for its result. isCreating is set true at upload and cleared on every outcome but a pending one.
  */
 class VideoModel : ActivityViewModel() {
     var isBack = false
@@ -63,15 +63,16 @@ class VideoModel : ActivityViewModel() {
         condition.addProperty("catId", id)
         params.add("params", condition)
         // isGetting marks a request in flight; success and error both clear it, and callback runs
-        // only when code is 0.
+        // only when code is 0. A failed load-more steps back, so the next one asks for that page again.
         isGetting = true
         ApiFactory.service.getModelList(params)
             .compose(RxUtils.mainSync())
             .subscribe({
                 isGetting = false
-                if (it.code == 0) callback(it.data)
+                if (it.code == 0) callback(it.data) else if (isLoadMore) current--
             }, {
                 isGetting = false
+                if (isLoadMore) current--
             })
     }
 
@@ -141,6 +142,10 @@ class VideoModel : ActivityViewModel() {
                         MobclickAgent.onEvent(context, "createToVip")
                         ToastUtils.showShort(it.msg)
                     }
+                    else -> {
+                        isCreating.set(false)
+                        ToastUtils.showShort(it.msg)
+                    }
                 }
             }, {
                 isCreating.set(false)
@@ -180,6 +185,10 @@ class VideoModel : ActivityViewModel() {
                         isCreating.set(false)
                         ARouter.getInstance().build("/changeface/Vip").navigation()
                         MobclickAgent.onEvent(context, "createToVip")
+                        ToastUtils.showShort(it.msg)
+                    }
+                    else -> {
+                        isCreating.set(false)
                         ToastUtils.showShort(it.msg)
                     }
                 }
@@ -224,7 +233,7 @@ class VideoModel : ActivityViewModel() {
                             isCreating.set(false)
                         }
                     }
-                }
+                } else isCreating.set(false)
             }, {
                 isCreating.set(false)
             })

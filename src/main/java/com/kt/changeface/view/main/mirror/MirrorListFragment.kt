@@ -40,7 +40,7 @@ class MirrorListFragment : BaseFragment<FragmentMirrorListBinding, MirrorListVie
         // switches load-more off for it.
         if (!TextUtils.isEmpty(id)) {
             mAdapter.loadMoreModule.setOnLoadMoreListener {
-                viewModel?.getModelList(id, true) {
+                viewModel?.getModelList(id, true, { mAdapter.loadMoreModule.loadMoreFail() }) {
                     mAdapter.addData(it.records)
                     refreshData(it.records.size)
                 }
@@ -69,13 +69,13 @@ class MirrorListFragment : BaseFragment<FragmentMirrorListBinding, MirrorListVie
 
     private fun getData() {
         if (TextUtils.isEmpty(id)) {
-            viewModel?.getHotList {
+            viewModel?.getHotList({ mBinding?.refreshLayout?.finishRefresh(false) }) {
                 mAdapter.setList(it)
                 mBinding?.refreshLayout?.finishRefresh(true)
                 mAdapter.loadMoreModule.isEnableLoadMore = false
             }
         } else {
-            viewModel?.getModelList(id, false) {
+            viewModel?.getModelList(id, false, { mBinding?.refreshLayout?.finishRefresh(false) }) {
                 mAdapter.setList(it.records)
                 mBinding?.refreshLayout?.finishRefresh(true)
             }

@@ -15,9 +15,10 @@ class MirrorListViewModel : FragmentViewModel() {
 
     /**
      * Loading more advances current before the request; any other call resets it to 1, so a
-     * refresh always restarts from the first page.
+     * refresh always restarts from the first page. A failed load-more steps back, so the next one
+     * asks for the same page again.
      */
-    fun getModelList(id: String, isLoadMore: Boolean, callback: (ModelBean) -> Unit) {
+    fun getModelList(id: String, isLoadMore: Boolean, onFail: () -> Unit, callback: (ModelBean) -> Unit) {
         if (isLoadMore) {
             current++
         } else {
@@ -35,18 +36,21 @@ class MirrorListViewModel : FragmentViewModel() {
             add("params", params)
         }
 
+        val failed = {
+            if (isLoadMore) current--
+            onFail()
+        }
         ApiFactory.service.getModelList(body)
             .compose(RxUtils.mainSync())
             .subscribe({
-                // The callback runs only when code is 0. Other codes and errors produce no
-                // callback.
+                // The callback runs only when code is 0. Other codes and errors call onFail.
                 if (it.code == 0) {
                     callback(it.data)
-                }
-            }, {})
+                } else failed()
+            }, { failed() })
     }
 
-    fun getHotList(callback: (List<ModelRecordBean>) -> Unit) {
+    fun getHotList(onFail: () -> Unit, callback: (List<ModelRecordBean>) -> Unit) {
         val body = JsonObject().apply {
             addProperty("type", 1)
         }
@@ -56,8 +60,8 @@ class MirrorListViewModel : FragmentViewModel() {
             .subscribe({
                 if (it.code == 0) {
                     callback(it.data)
-                }
-            }, {})
+                } else onFail()
+            }, { onFail() })
     }
 
     override fun fragmentVmCreate() {

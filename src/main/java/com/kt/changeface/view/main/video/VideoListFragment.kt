@@ -61,7 +61,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideoListViewMo
         // load-more turned off.
         if (!TextUtils.isEmpty(id)) {
             mAdapter.loadMoreModule.setOnLoadMoreListener {
-                viewModel?.getModelList(id, true) {
+                viewModel?.getModelList(id, true, { mAdapter.loadMoreModule.loadMoreFail() }) {
                     mAdapter.addData(it.records)
                     refreshData(it.records.size)
                 }
@@ -89,13 +89,13 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideoListViewMo
 
     private fun getData() {
         if (TextUtils.isEmpty(id)) {
-            viewModel?.getHotList {
+            viewModel?.getHotList({ mBinding?.refreshLayout?.finishRefresh(false) }) {
                 mAdapter.setList(it)
                 mBinding?.refreshLayout?.finishRefresh(true)
                 mAdapter.loadMoreModule.isEnableLoadMore = false
             }
         } else {
-            viewModel?.getModelList(id, false) {
+            viewModel?.getModelList(id, false, { mBinding?.refreshLayout?.finishRefresh(false) }) {
                 mAdapter.setList(it.records)
                 mBinding?.refreshLayout?.finishRefresh(true)
             }

@@ -15,9 +15,10 @@ class VideoListViewModel : FragmentViewModel() {
 
     /**
      * Pages start at 1: a refresh resets current to 1, and each load-more raises it before the
-     * request, so two load-mores ask for page 3.
+     * request, so two load-mores ask for page 3. A failed load-more steps back, so the next one
+     * asks for the same page again.
      */
-    fun getModelList(id: String, isLoadMore: Boolean, callback: (ModelBean) -> Unit) {
+    fun getModelList(id: String, isLoadMore: Boolean, onFail: () -> Unit, callback: (ModelBean) -> Unit) {
         if (isLoadMore) {
             current++
         } else {
@@ -31,18 +32,23 @@ class VideoListViewModel : FragmentViewModel() {
         params.addProperty("type", 2)
         params.addProperty("catId", id)
         json.add("params", params)
+        val failed = {
+            if (isLoadMore) current--
+            onFail()
+        }
         ApiFactory.service.getModelList(json)
             .compose(RxUtils.mainSync())
             .subscribe({
-                // The callback runs only for code 0; other codes and errors leave it uncalled.
+                // The callback runs only for code 0; other codes and errors call onFail.
                 if (it.code == 0) {
                     callback(it.data)
-                }
+                } else failed()
             }, {
+                failed()
             })
     }
 
-    fun getHotList(callback: (List<ModelRecordBean>) -> Unit) {
+    fun getHotList(onFail: () -> Unit, callback: (List<ModelRecordBean>) -> Unit) {
         val json = JsonObject()
         json.addProperty("type", 2)
         ApiFactory.service.getHotList(json)
@@ -50,8 +56,9 @@ class VideoListViewModel : FragmentViewModel() {
             .subscribe({
                 if (it.code == 0) {
                     callback(it.data)
-                }
+                } else onFail()
             }, {
+                onFail()
             })
     }
 
