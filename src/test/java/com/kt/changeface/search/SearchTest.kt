@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class SearchTest : AppTest() {
@@ -78,6 +79,21 @@ class SearchTest : AppTest() {
         assertEquals("m1019", mirror.viewModel.modelId)
         Host.idle(500)
         assertEquals(3, mirror.list!!.size)
+        // The template page opened for request 10; its result 12 closes the search screen.
+        val request = shadowOf(search).nextStartedActivityForResult
+        assertEquals(10, request.requestCode)
+        shadowOf(search).receiveResult(request.intent, 12, null)
+        assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun hotWordsShowOnceWhenTheScreenIsMadeAgain() {
+        signIn()
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, Intent(Host.app, SearchActivity::class.java)).setup()
+        screen.recreate() // a rotation: the view model stays
+        Host.idle()
+        val hot = shownWithText(screen.get().window.decorView, "日常").parent as RecyclerView
+        assertEquals(9, hot.adapter!!.itemCount)
     }
 
     @Test

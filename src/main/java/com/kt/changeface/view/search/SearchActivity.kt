@@ -75,7 +75,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                 .withInt("position", position)
                 .withBoolean("isSearch", true)
                 .withString("listString", Gson().toJson(mAdapter.data))
-                .navigation()
+                .navigation(this, 10)
         })
 
         mAdapter.setEmptyView(

@@ -40,8 +40,9 @@ class SearchViewModel : ActivityViewModel(), OnSearchHotClickListener {
     }
 
     fun setTip() {
-        // Type 1 gets the first keyword set and any other type the second. Items are appended
-        // without clearing, so a second call duplicates them.
+        // Type 1 gets the first keyword set and any other type the second. The list is cleared
+        // first, so a second call (the screen made again) shows each keyword once.
+        items.clear()
         if(type == 1){
             items.add("日常")
             items.add("证件照")
@@ -103,7 +104,7 @@ class SearchViewModel : ActivityViewModel(), OnSearchHotClickListener {
         param.add("params", paramsJson)
 
         // Results show before the reply arrives. On a nonzero code or an error, searchList stays
-        // unchanged, so earlier results remain.
+        // unchanged, so earlier results remain; an error is told to the user.
         isShowResult.set(true)
 
         ApiFactory.service.getModelList(param)
@@ -115,6 +116,7 @@ class SearchViewModel : ActivityViewModel(), OnSearchHotClickListener {
                     }
                 },
                 {
+                    ToastUtils.showShort("网络错误，请重试")
                 })
     }
 
