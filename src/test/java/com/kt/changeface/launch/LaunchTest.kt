@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemProperties
 
 /** Job 1: the launch screen, from the launcher, against the stand-in server. */
 class LaunchTest : AppTest() {
@@ -51,6 +52,16 @@ class LaunchTest : AppTest() {
         assertTrue(sp.getBoolean("isUserAgree"))
         assertFalse(sp.getBoolean("isAppHidden", true))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun emuiWithoutHmsLogsInByTheDeviceIdAsOtherPhones() {
+        ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_14.0.0") // HMS core absent on this phone
+        val activity = launchScreen()
+        agreementShown(activity)
+        click(activity, R.id.confirm_tv)
+        follow(MainActivity::class.java)
+        assertTrue(sp.getString("token").isNotEmpty())
     }
 
     @Test

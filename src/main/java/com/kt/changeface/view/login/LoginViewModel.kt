@@ -108,7 +108,9 @@ class LoginViewModel : ActivityViewModel() {
 
     fun toMain() {
         // The router launch is skipped when a running task already has MainActivity as its base.
-        // This screen is finished either way.
+        // This screen is finished either way, so a later call (the ad's fallback after the ad
+        // failed, say) does nothing.
+        if (context.isFinishing) return
         if (!isExistMainActivity(MainActivity::class.java)) {
             ARouter.getInstance().build("/changeface/main").navigation()
         }
@@ -116,11 +118,12 @@ class LoginViewModel : ActivityViewModel() {
     }
 
     /**
-     * EMUI devices read the id on the background thread below, and other devices through the
-     * DemoHelper callback. Both store it under "oaid" and then call login.
+     * EMUI devices read the id on the background thread below, and other devices, or an EMUI
+     * device whose HMS gives none, through the DemoHelper callback. Both store it under "oaid" and
+     * then call login.
      */
-    fun getOaid_2() {
-        if (OSUtils.isEmui()) {
+    fun getOaid_2(emui: Boolean = OSUtils.isEmui()) {
+        if (emui) {
             getIdentifierThread.start()
         } else {
             DemoHelper(context) { id ->
@@ -140,8 +143,8 @@ class LoginViewModel : ActivityViewModel() {
         override fun run() {
             try {
                 val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-                // When no info comes back, or an IOException is caught, login is not called on
-                // this path.
+                // When no info comes back, or an IOException is caught, the id is read as on other
+                // devices.
                 if (adInfo != null) {
                     oaid = adInfo!!.id
                     Log.e("getEmuiOaid", "oaid: $oaid")
@@ -155,6 +158,7 @@ class LoginViewModel : ActivityViewModel() {
             } catch (e: IOException) {
                 Log.i(TAG, "getAdvertisingIdInfo Exception: $e")
             }
+            if (oaid.isEmpty()) context.runOnUiThread { getOaid_2(false) }
         }
     }
 
