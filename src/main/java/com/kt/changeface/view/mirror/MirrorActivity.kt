@@ -263,7 +263,9 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding, MirrorViewModel>() {
         }
     }
 
-    // Advances the progress by one step every 100 ms until maxProgress is used up
+    // Advances the progress by one step every 100 ms until maxProgress is used up. Start, tick and
+    // cancel hold the activity's lock, as the tick runs on the Timer's thread.
+    @Synchronized
     fun startAutoOfferTimer() {
         // Calling again while the task is alive only resets the count to 99, which restarts the
         // progress without adding a second task. Example: the first tick leaves 98 and shows 2;
@@ -275,7 +277,7 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding, MirrorViewModel>() {
         if (autoTimerTask == null) {
             autoTimerTask = object : TimerTask() {
                 // Runs on the Timer's own thread, not the main thread.
-                override fun run() {
+                override fun run() = synchronized(this@MirrorActivity) {
                     if (countDownTime - 1 == 0) {
                         cancelAutoOfferTimer()
                     } else {
@@ -288,6 +290,7 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding, MirrorViewModel>() {
         }
     }
 
+    @Synchronized
     fun cancelAutoOfferTimer() {
         // Both references are cleared because a cancelled java.util.Timer cannot schedule again,
         // so the next start must build a new one.

@@ -138,7 +138,7 @@ class SetViewModel : ActivityViewModel() {
 
     fun updateApp() {
         // Code 0 opens UpdateActivity with url, comment and version; any other code shows the
-        // server message. Request errors reach the empty handler and show nothing.
+        // server message. Request errors show a network error.
         ApiFactory.noExceptionservice.getUpdateVersion()
                 .compose(RxUtils.mainSync<BaseBean<UpdateBean>>())
                 .subscribe(
@@ -154,7 +154,7 @@ class SetViewModel : ActivityViewModel() {
                             }
                         },
                         {
-
+                            ToastUtils.showShort("网络错误，请重试")
                         }
                 )
     }

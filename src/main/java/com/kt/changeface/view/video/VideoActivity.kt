@@ -309,13 +309,15 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
         }
     }
 
+    @Synchronized
     fun startAutoOfferTimer() {
         // Each call resets the count to 99. A running task is reused rather than duplicated.
+        // Start, tick and cancel hold the activity's lock, as the tick runs on the Timer's thread.
         countDownTime = maxProgress
         if (autoOfferTime==null) autoOfferTime = Timer()
         if (autoTimerTask==null) {
             autoTimerTask = object : TimerTask() {
-                override fun run() {
+                override fun run() = synchronized(this@VideoActivity) {
                     // From 99, each tick sets progress to 100 - count: 2, 3, …, 99. When count
                     // reaches 1, the timer cancels, so progress stops at 99 after about 98 × 200
                     // ms ≈ 19.6 s.
@@ -332,6 +334,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
         }
     }
 
+    @Synchronized
     fun cancelAutoOfferTimer() {
         if (autoTimerTask != null) {
             autoTimerTask!!.cancel()

@@ -28,6 +28,8 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding, VideoResult
     @Autowired
     var title = ""
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun getVariableId(): Int = 3
 
     override fun getLayoutId(): Int = R.layout.activity_video_result
@@ -45,8 +47,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding, VideoResult
         val jzDataSource = JZDataSource(videoUrl, "")
         jzDataSource.looping = true
         mBinding.video.setUp(jzDataSource,Jzvd.SCREEN_NORMAL, JZMediaAliyun::class.java)
-        // Playback starts 1 s after setup rather than immediately.
-        val handler = Handler(Looper.getMainLooper())
+        // Playback starts 1 s after setup rather than immediately, unless the screen is gone by then.
         val r = Runnable {
             mBinding.video.startVideoAfterPreloading()
         }
@@ -66,5 +67,10 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding, VideoResult
     override fun onPause() {
         super.onPause()
         Jzvd.goOnPlayOnPause()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -103,7 +103,7 @@ class VipViewModel : ActivityViewModel() {
                     vipEvent.value = it.data
                 }
             }, {
-
+                ToastUtils.showShort("网络错误，请重试")
             })
     }
 
