@@ -43,20 +43,7 @@ class MirrorListTest : AppTest() {
     }
 
     @Test
-    fun loadMoreEndsOnAShortPage() {
-        signIn()
-        val tab = MirrorUi.photoTab()
-        MirrorUi.tapTitle(tab, "推荐")
-        val list = MirrorUi.list(tab, "101")
-        val adapter = MirrorUi.adapter(list)
-        list.mBinding!!.rv.scrollToPosition(10) // the load-more row
-        Host.until { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End } // page 2 has 2 of 10
-        assertEquals(12, adapter.data.size)
-        assertEquals(2, (list.viewModel as MirrorListViewModel).current)
-    }
-
-    @Test
-    fun aRefusedPageFailsItsLoadAndIsAskedForAgain() {
+    fun aRefusedPageFailsItsLoadAndIsAskedForAgainThenLoadMoreEndsOnAShortPage() {
         signIn()
         val tab = MirrorUi.photoTab()
         MirrorUi.tapTitle(tab, "推荐")
@@ -74,8 +61,9 @@ class MirrorListTest : AppTest() {
 
         refuse("/api/v1/replace/ai/model-list", null)
         list.mBinding!!.rv.findViewHolderForAdapterPosition(10)!!.itemView.performClick() // tap to retry
-        Host.until { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        Host.until { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End } // page 2 has 2 of 10
         assertEquals(12, adapter.data.size)
+        assertEquals(2, (list.viewModel as MirrorListViewModel).current)
         mirror.mBinding.banner.setCurrentItem(8)
         Host.idle()
         mirror.mBinding.banner.setCurrentItem(9)

@@ -9,6 +9,7 @@ import com.kt.changeface.AppTest
 import com.kt.changeface.Host
 import com.kt.changeface.R
 import com.kt.changeface.server.StubServer
+import com.kt.changeface.view.main.video.VideoListFragment
 import com.kt.changeface.view.main.video.VideoListViewModel
 import com.kt.changeface.view.video.VideoActivity
 import com.kt.changeface.view.video.VideoResultActivity
@@ -108,12 +109,17 @@ class VideoTest : AppTest() {
         assertNull(Host.nextStarted(0))
     }
 
-    @Test
-    fun pagingAppendsAtTheLastVideoAndEndsOnAShortPage() {
+    /** The 精选 category's list on the 视频 tab of a signed-in user. */
+    private fun featured(): VideoListFragment {
         signIn()
         val (_, tab) = VideoUi.videoTab()
         VideoUi.tapTitle(tab.mBinding!!.indicator, "精选")
-        val list = VideoUi.list(tab, "201")
+        return VideoUi.list(tab, "201")
+    }
+
+    @Test
+    fun pagingAppendsAtTheLastVideoAndEndsOnAShortPage() {
+        val list = featured()
         assertEquals(10, list.mAdapter.data.size)
         VideoUi.tapVideo(list, 9)
         val video: VideoActivity = follow(VideoActivity::class.java)
@@ -132,19 +138,11 @@ class VideoTest : AppTest() {
         val page9 = video.mBinding.rvTiktok.findViewHolderForAdapterPosition(9)!!.itemView.findViewById<Jzvd>(R.id.videoplayer)
         assertSame(page9, Jzvd.CURRENT_JZVD)
         assertEquals(video.list!![9].modelVideo, page9.jzDataSource.currentUrl)
-
-        // The list's own load-more: page 2 is short, so paging ends there.
-        list.mBinding!!.rv.scrollToPosition(10)
-        Host.until { list.mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
-        assertEquals(11, list.mAdapter.data.size)
     }
 
     @Test
-    fun aRefusedPageFailsItsLoadAndIsAskedForAgain() {
-        signIn()
-        val (_, tab) = VideoUi.videoTab()
-        VideoUi.tapTitle(tab.mBinding!!.indicator, "精选")
-        val list = VideoUi.list(tab, "201")
+    fun aRefusedPageFailsItsLoadAndIsAskedForAgainThenTheListEndsOnAShortPage() {
+        val list = featured()
         refuse("/api/v1/replace/ai/model-list", StubServer.FAILED, "系统繁忙")
         VideoUi.tapVideo(list, 9)
         val video: VideoActivity = follow(VideoActivity::class.java) // opened at the last video: asks for page 2
@@ -156,7 +154,7 @@ class VideoTest : AppTest() {
 
         refuse("/api/v1/replace/ai/model-list", null)
         list.mBinding!!.rv.findViewHolderForAdapterPosition(10)!!.itemView.performClick() // tap to retry
-        Host.until { list.mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        Host.until { list.mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End } // page 2 is short
         assertEquals(11, list.mAdapter.data.size)
     }
 
