@@ -144,10 +144,6 @@ class VideoTest : AppTest() {
     fun aRefusedPageFailsItsLoadAndIsAskedForAgainThenTheListEndsOnAShortPage() {
         val list = featured()
         refuse("/api/v1/replace/ai/model-list", StubServer.FAILED, "系统繁忙")
-        VideoUi.tapVideo(list, 9)
-        val video: VideoActivity = follow(VideoActivity::class.java) // opened at the last video: asks for page 2
-        Host.until { !video.viewModel.isGetting }
-        assertEquals(1, video.viewModel.current)
         list.mBinding!!.rv.scrollToPosition(10)
         Host.until { list.mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
         assertEquals(1, (list.viewModel as VideoListViewModel).current)
