@@ -7,6 +7,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.SPUtils
 import com.kt.changeface.server.StubServer
@@ -72,6 +74,10 @@ object Host {
     }
 
     fun server(): StubServer = StubServer.start()
+
+    /** [v] and every view under it. */
+    fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Runs the main looper for [millis], letting network answers and delayed posts arrive. */
     fun idle(millis: Long = 300) {

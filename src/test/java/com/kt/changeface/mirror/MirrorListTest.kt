@@ -18,9 +18,9 @@ class MirrorListTest : AppTest() {
         markPaid(signIn())
         setVip(true) // as the main screen's user info refresh stored it on an earlier launch
         val tab = MirrorUi.photoTab()
-        val vipViews = MirrorUi.views(tab.mBinding!!.root).filter { it.isShown && it.contentDescription in listOf("会员", "开通会员") }
+        val vipViews = Host.views(tab.mBinding!!.root).filter { it.isShown && it.contentDescription in listOf("会员", "开通会员") }
         assertEquals(listOf("会员"), vipViews.map { it.contentDescription })
-        val titles = MirrorUi.views(tab.mBinding!!.indicator).filterIsInstance<TextView>().map { it.text.toString() }
+        val titles = Host.views(tab.mBinding!!.indicator).filterIsInstance<TextView>().map { it.text.toString() }
         assertEquals(listOf("热门", "推荐", "古风", "证件照", "双人"), titles)
         val hot = MirrorUi.adapter(MirrorUi.list(tab, ""))
         assertEquals(listOf("日常通勤", "冬日暖阳", "可爱少女", "居家时光", "证件照蓝底", "甜蜜情侣"), hot.data.map { it.modelName })

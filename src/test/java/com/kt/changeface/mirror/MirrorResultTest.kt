@@ -32,14 +32,14 @@ class MirrorResultTest : AppTest() {
     }
 
     private inline fun <reified T : View> popup(page: MirrorResultActivity) =
-        MirrorUi.views(page.window.decorView).filterIsInstance<T>().singleOrNull()
+        Host.views(page.window.decorView).filterIsInstance<T>().singleOrNull()
 
     @Test
     fun withoutVipTheSaveDialogShowsAndItsRetainDialogLeaves() {
         signIn()
         setVip(false) // SPUtils keeps its values in memory from test to test
         val page = open()
-        val image = MirrorUi.views(page.mBinding.root).filterIsInstance<ImageView>().first { it.parent === page.mBinding.root }
+        val image = Host.views(page.mBinding.root).filterIsInstance<ImageView>().first { it.parent === page.mBinding.root }
         Host.until { image.drawable != null }
         popup<VipSaveDialog>(page)!!.findViewById<View>(R.id.iv_close).performClick()
         popup<SaveRetainDialog>(page)!!.findViewById<View>(R.id.tv_leave).performClick()

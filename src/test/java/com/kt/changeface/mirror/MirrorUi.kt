@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.util.Base64
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
@@ -32,10 +31,7 @@ import kotlin.random.Random
 
 /** Steps of the photo tests: the 写真 tab, its lists, and the system gallery. */
 object MirrorUi {
-    fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    fun text(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text }
+    fun text(root: View, text: String) = Host.views(root).first { it is TextView && it.text.toString() == text }
 
     /** The main screen on its first tab, 写真 (the VIP page it opens for a new user is left). */
     fun photoTab(): MirrorFragment {

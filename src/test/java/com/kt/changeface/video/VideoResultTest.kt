@@ -36,7 +36,7 @@ class VideoResultTest : AppTest() {
         return follow(VideoResultActivity::class.java)
     }
 
-    private fun popups(page: VideoResultActivity) = VideoUi.views(page.findViewById<ViewGroup>(android.R.id.content))
+    private fun popups(page: VideoResultActivity) = Host.views(page.findViewById<ViewGroup>(android.R.id.content))
     private fun save(page: VideoResultActivity) = popups(page).filterIsInstance<TextView>().first { it.text == "保存到相册" }
     private fun share(page: VideoResultActivity) = popups(page).first { it.contentDescription == "分享" }
 

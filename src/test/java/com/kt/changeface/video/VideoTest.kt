@@ -41,7 +41,7 @@ class VideoTest : AppTest() {
     fun videoTabListsCategoriesAndAVideoOpensPlaying() {
         signIn()
         val (_, tab) = VideoUi.videoTab()
-        val titles = VideoUi.views(tab.mBinding!!.indicator).filterIsInstance<TextView>().map { it.text.toString() }
+        val titles = Host.views(tab.mBinding!!.indicator).filterIsInstance<TextView>().map { it.text.toString() }
         assertEquals(listOf("热门", "精选", "舞蹈", "双人"), titles)
         val hot = VideoUi.list(tab, "")
         assertEquals(listOf("婚纱誓约", "公主殿下", "花海奔跑", "玫瑰之约", "街头热舞", "情侣对视"), hot.mAdapter.data.map { it.modelName })

@@ -1,30 +1,21 @@
 package com.kt.changeface.video
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.util.Base64
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.SPUtils
-import com.google.gson.Gson
 import com.kt.changeface.Host
-import com.kt.changeface.bean.FaceImgBean
+import com.kt.changeface.mirror.MirrorUi
 import com.kt.changeface.view.main.MainActivity
 import com.kt.changeface.view.main.video.VideoFragment
 import com.kt.changeface.view.main.video.VideoListFragment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
 
 /** Steps of the video tests: the 视频 tab of the main screen and a face the picker left stored. */
 object VideoUi {
-    fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** Taps the title [text] of a MagicIndicator row under [root]. */
     fun tapTitle(root: View, text: String) {
-        var title: View = views(root).filterIsInstance<TextView>().first { it.text == text }
+        var title: View = Host.views(root).filterIsInstance<TextView>().first { it.text == text }
         while (!title.hasOnClickListeners()) title = title.parent as View
         title.performClick()
         Host.idle()
@@ -62,16 +53,9 @@ object VideoUi {
 
     /** The texts of the toasts shown so far; ToastUtils puts a toast's text in a TextView of its own view. */
     fun toasts(): List<String?> = shadowOf(Host.app).shownToasts.map { t ->
-        t.view?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
+        t.view?.let { v -> Host.views(v).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
     }
 
     /** [count] faces stored by earlier picks (the picker keeps faces as base64 JPEG under "faceImage"). */
-    fun storeFaces(count: Int) {
-        val faces = (1..count).map { n ->
-            val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(224, 172, 100 + n)) }
-            val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-            FaceImgBean(Base64.encodeToString(jpeg, Base64.DEFAULT), "")
-        }
-        SPUtils.getInstance().put("faceImage", Gson().toJson(faces))
-    }
+    fun storeFaces(count: Int) = MirrorUi.storeFaces(*IntArray(count) { Color.rgb(224, 172, 101 + it) })
 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.kt.changeface.AppTest
@@ -204,11 +203,7 @@ class VipTest : AppTest() {
 
     private fun orders(user: StubServer.User) = synchronized(server) { server.orders.values.filter { it["userId"].asString == user.id } }
 
-    private fun views(activity: VipActivity, id: Int): List<View> {
-        fun walk(v: View): List<View> =
-            (if (v.id == id) listOf(v) else emptyList()) + if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
-        return walk(activity.window.decorView)
-    }
+    private fun views(activity: VipActivity, id: Int): List<View> = Host.views(activity.window.decorView).filter { it.id == id }
 
     private fun tap(view: View, bar: Int) {
         val nav = view as RectNavigator
