@@ -370,9 +370,9 @@ fun isPhoneOk(phone: String?): Boolean {
 }
 
 fun selectPic(canSelectCount: Int,mContext: Context, callBack: (List<String>) -> Unit) {
-    // These are shared by every compress callback. callBack fires once every source file has
-    // succeeded; a single onError keeps count below source.size, so callBack never fires. An empty
-    // compressed path is counted but not added.
+    // These are shared by every compress callback. callBack fires once every source file is done,
+    // with the paths that compressed; a failure or an empty compressed path is counted but not
+    // added, and when none compressed callBack does not fire.
     var imgList = arrayListOf<String>()
     var count = 0
     PictureSelector.create(mContext)
@@ -397,6 +397,10 @@ fun selectPic(canSelectCount: Int,mContext: Context, callBack: (List<String>) ->
                 override fun onError(srcPath: String?, e: Throwable?) {
                     ToastUtils.showShort("失败");
                     call?.onCallback(srcPath, null);
+                    count++
+                    if (source.size == count && imgList.isNotEmpty()) {
+                        callBack(imgList)
+                    }
                 }
             }).launch()
         })
@@ -486,7 +490,7 @@ fun faceDetection(path: String, callBack: () -> Unit) {
                     //裁剪出人脸周围的区域
                     val head = Bitmap.createBitmap(bitmap, x, y, width, height)
                     saveFaceImg(bitmapToBase64(head))
-                    // Runs only when a face was found; detection failure does nothing.
+                    // Runs only when a face was found; detection failure shows a toast.
                     callBack()
                 } else {
                     ToastUtils.showShort("未检测到人脸")
@@ -494,6 +498,7 @@ fun faceDetection(path: String, callBack: () -> Unit) {
             }
             .addOnFailureListener { e ->
                 detector.close()
+                ToastUtils.showShort("人脸检测失败")
             }
     } catch (e: IOException) {
         e.printStackTrace()
@@ -572,10 +577,11 @@ fun getBitmap(path: String?, callback: (Bitmap) -> Unit) {
             when (connection.responseCode) {
                 200 -> {
                     //使用BitmapFactory的静态类解析输入流获取图片
-                    val bitmap = BitmapFactory.decodeStream(connection.inputStream)
+                    val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
                     callback(bitmap)
                 }
             }
+            connection.disconnect()
         } catch (e: IOException) {
             e.printStackTrace()
         }
