@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.view.search.SearchViewModel;
 
 /**
@@ -109,7 +110,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of "vm"
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.changeface.view.search.SearchViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.R;
 import com.kt.changeface.view.setting.SetViewModel;
 
@@ -153,7 +154,7 @@ public class ActivitySetBindingImpl extends ActivitySetBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the id of the vm variable. Any other id is not handled here and returns false.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SetViewModel) variable);
         } else {
             variableSet = false;
@@ -169,7 +170,7 @@ public class ActivitySetBindingImpl extends ActivitySetBinding {
             // texts.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

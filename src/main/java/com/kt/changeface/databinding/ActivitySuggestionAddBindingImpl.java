@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
+import com.kt.changeface.BR;
 import com.kt.changeface.R;
 import com.kt.changeface.view.suggestion.SuggestionAddViewModel;
 import com.kt.changeface.widget.round.RoundTextView;
@@ -128,7 +129,7 @@ public class ActivitySuggestionAddBindingImpl extends ActivitySuggestionAddBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 3 is the vm variable id. Other ids return false.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SuggestionAddViewModel) variable);
             return true;
         }
@@ -143,7 +144,7 @@ public class ActivitySuggestionAddBindingImpl extends ActivitySuggestionAddBindi
             // and the click listener.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.R;
 
 /**
@@ -88,7 +89,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of "vm"
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.changeface.view.video.VideoModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
             // observables and moves the listeners off the old ones.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.R;
 
 /**
@@ -71,7 +72,7 @@ public class ActivityVideoResultBindingImpl extends ActivityVideoResultBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of "vm"
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.changeface.view.video.VideoResultViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityVideoResultBindingImpl extends ActivityVideoResultBinding  
             // listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.R;
 
 /**
@@ -102,7 +103,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the "vm" variable
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.changeface.view.vip.VipViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             mDirtyFlags |= 0x40L;
         }
         // 3 is the same id that setVariable maps to "vm".
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

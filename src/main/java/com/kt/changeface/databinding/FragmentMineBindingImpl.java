@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.R;
 
 /**
@@ -114,7 +115,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         boolean variableSet = true;
         // 3 is the id for the vm variable, and setVm notifies with the same id. Any other id is
         // refused with false.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.changeface.view.main.mine.MineViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             // click listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.R;
 
 /**
@@ -84,7 +85,7 @@ public class FragmentMirrorBindingImpl extends FragmentMirrorBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Same variable id 3 as setVm notifies with. Other ids return false.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.changeface.view.main.mirror.MirrorViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentMirrorBindingImpl extends FragmentMirrorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

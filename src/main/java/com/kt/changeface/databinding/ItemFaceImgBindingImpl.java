@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.R;
 
 public class ItemFaceImgBindingImpl extends ItemFaceImgBinding {
@@ -67,7 +68,7 @@ public class ItemFaceImgBindingImpl extends ItemFaceImgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((android.graphics.Bitmap) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class ItemFaceImgBindingImpl extends ItemFaceImgBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

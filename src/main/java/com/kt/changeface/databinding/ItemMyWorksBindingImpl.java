@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.R;
 import com.kt.changeface.utils.DatabingUtilsKt;
 
@@ -81,7 +82,7 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: item
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             // A value that is not a MyWorksRecord throws ClassCastException. Any id other than 1
             // returns false and leaves the binding unchanged.
             setItem((com.kt.changeface.bean.MyWorksRecord) variable);
@@ -100,7 +101,7 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

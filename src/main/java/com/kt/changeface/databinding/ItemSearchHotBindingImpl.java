@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.kt.changeface.BR;
 
 /**
  * Shows the hot-search text on a SuperTextView and forwards clicks to the listener. Bit 0x1 marks
@@ -65,11 +66,11 @@ public class ItemSearchHotBindingImpl extends ItemSearchHotBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: item, 2: listener
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             // Wrong types throw ClassCastException; id 1 is the item and id 2 the listener.
             setItem((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.kt.changeface.view.search.OnSearchHotClickListener) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemSearchHotBindingImpl extends ItemSearchHotBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -95,7 +96,7 @@ public class ItemSearchHotBindingImpl extends ItemSearchHotBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.utils.DatabingUtilsKt;
 
 /**
@@ -73,7 +74,7 @@ public class ItemSearchListBindingImpl extends ItemSearchListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: item
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.kt.changeface.bean.ModelRecordBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemSearchListBindingImpl extends ItemSearchListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.kt.changeface.BR;
 
 /**
  * Binds a SuggestionDetailBean to the type, time and state texts. Bit 0x1 marks the item as
@@ -69,7 +70,7 @@ public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: item
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             // A value that is not a SuggestionDetailBean throws ClassCastException; other ids
             // return false.
             setItem((com.kt.changeface.bean.SuggestionDetailBean) variable);
@@ -86,7 +87,7 @@ public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

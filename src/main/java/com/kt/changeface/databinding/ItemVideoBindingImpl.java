@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.R;
 
 public class ItemVideoBindingImpl extends ItemVideoBinding {
@@ -65,7 +66,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
         boolean variableSet = true;
         // Only variable id 1 (item) is accepted. Any other id returns false so the caller knows it
         // was not applied.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.kt.changeface.bean.ModelRecordBean) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.kt.changeface.BR;
 
 public class ItemVideoListBindingImpl extends ItemVideoListBinding {
 
@@ -67,7 +68,7 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.kt.changeface.bean.ModelRecordBean) variable);
         } else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
             mDirtyFlags |= 0x1L;
         }
         // Observers of property id 1 are told first, then executeBindings is scheduled.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

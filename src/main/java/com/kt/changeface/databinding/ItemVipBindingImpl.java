@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.kt.changeface.BR;
 import com.kt.changeface.R;
 
 public class ItemVipBindingImpl extends ItemVipBinding {
@@ -79,7 +80,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.kt.changeface.bean.VipBean) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
             // Flag 0 marks an item change. OR-ing keeps any pending full-rebind flag.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.kt.changeface.view.login
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.base.BaseActivity
 import com.kt.changeface.databinding.ActivityLoginBinding
@@ -27,6 +28,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_login
-    override fun getVariableId(): Int = 3
+    override fun getVariableId(): Int = BR.vm
     override fun isRegisterEventBus() = false
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.ToastUtils
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.base.BaseActivity
 import com.kt.changeface.databinding.ActivityMainBinding
@@ -186,7 +187,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         return ViewModelProvider(this).get(MainViewModel::class.java)
     }
 
-    override fun getVariableId() = 3
+    override fun getVariableId() = BR.vm
     override fun isRegisterEventBus() = true
     override fun getLayoutId() = R.layout.activity_main
 

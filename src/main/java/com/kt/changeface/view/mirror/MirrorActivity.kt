@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.adapter.BannerImgAdapter
 import com.kt.changeface.base.BaseActivity
@@ -74,7 +75,7 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding, MirrorViewModel>() {
 
     var list : MutableList<ModelRecordBean>? = null
 
-    override fun getVariableId() = 3
+    override fun getVariableId() = BR.vm
 
     override fun getLayoutId() = R.layout.activity_mirror
 

@@ -2,6 +2,7 @@ package com.kt.changeface.view.mirror
 
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.base.BaseActivity
 import com.kt.changeface.databinding.ActivityMirrorResultBinding
@@ -31,7 +32,7 @@ class MirrorResultActivity : BaseActivity<ActivityMirrorResultBinding, MirrorRes
 
     override fun getVariableId(): Int {
         // data-binding variable id
-        return 3
+        return BR.vm
     }
 
     override fun createViewModel(): MirrorResultViewModel {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.adapter.SearchListAdapter
 import com.kt.changeface.base.BaseActivity
@@ -33,7 +34,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 3
+        return BR.vm
     }
 
     override fun initViewObservable() {

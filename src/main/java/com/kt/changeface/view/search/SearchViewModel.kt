@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.base.ActivityViewModel
 import com.kt.changeface.bean.ModelBean
@@ -23,8 +24,8 @@ class SearchViewModel : ActivityViewModel(), OnSearchHotClickListener {
      * Passes this view model to every hot-keyword item so a tap reaches onSearchHotClickListener.
      */
     val itemBinding: ItemBinding<String> =
-        ItemBinding.of<String>(1, R.layout.item_search_hot)
-            .bindExtra(2, this)
+        ItemBinding.of<String>(BR.item, R.layout.item_search_hot)
+            .bindExtra(BR.listener, this)
     val items: ObservableList<String> = ObservableArrayList()
 
     val searchString = ObservableField("")

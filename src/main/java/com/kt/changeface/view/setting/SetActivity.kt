@@ -2,6 +2,7 @@ package com.kt.changeface.view.setting
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.base.BaseActivity
 import com.kt.changeface.databinding.ActivitySetBinding
@@ -23,7 +24,7 @@ class SetActivity : BaseActivity<ActivitySetBinding, SetViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 3
+        return BR.vm
     }
 
     override fun isRegisterEventBus(): Boolean {

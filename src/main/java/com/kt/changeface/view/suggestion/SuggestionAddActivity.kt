@@ -6,6 +6,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.adapter.PickPhotoAdapter
 import com.kt.changeface.base.BaseActivity
@@ -42,7 +43,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding, Suggest
 
     override fun getLayoutId() = R.layout.activity_suggestion_add
 
-    override fun getVariableId() = 3
+    override fun getVariableId() = BR.vm
 
     override fun isRegisterEventBus() = false
 

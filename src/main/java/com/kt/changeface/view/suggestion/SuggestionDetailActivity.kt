@@ -2,6 +2,7 @@ package com.kt.changeface.view.suggestion
 
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.adapter.CommentImageAdapter
 import com.kt.changeface.base.BaseActivity
@@ -24,7 +25,7 @@ class SuggestionDetailActivity : BaseActivity<ActivitySuggestionDetailBinding, S
 
     override fun getLayoutId() = R.layout.activity_suggestion_detail
 
-    override fun getVariableId() = 3
+    override fun getVariableId() = BR.vm
 
     override fun isRegisterEventBus() = false
 

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.adapter.VideoAdapter
 import com.kt.changeface.base.BaseActivity
@@ -83,7 +84,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 3
+        return BR.vm
     }
 
     override fun isRegisterEventBus(): Boolean {

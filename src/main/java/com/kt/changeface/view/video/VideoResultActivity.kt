@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.base.BaseActivity
 import com.kt.changeface.databinding.ActivityVideoResultBinding
@@ -30,7 +31,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding, VideoResult
 
     private val handler = Handler(Looper.getMainLooper())
 
-    override fun getVariableId(): Int = 3
+    override fun getVariableId(): Int = BR.vm
 
     override fun getLayoutId(): Int = R.layout.activity_video_result
 

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.gcssloop.widget.PagerGridLayoutManager
 import com.gcssloop.widget.PagerGridLayoutManager.PageListener
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.adapter.VipAdapter
 import com.kt.changeface.base.BaseActivity
@@ -42,7 +43,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), PageListen
 
     override fun getLayoutId() = R.layout.activity_vip
 
-    override fun getVariableId(): Int = 3
+    override fun getVariableId(): Int = BR.vm
 
     override fun isRegisterEventBus(): Boolean {
         return false

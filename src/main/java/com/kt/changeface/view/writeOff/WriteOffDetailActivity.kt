@@ -3,6 +3,7 @@ package com.kt.changeface.view.writeOff
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.base.BaseActivity
 import com.kt.changeface.databinding.ActivityWriteOffDetailBinding
@@ -16,7 +17,7 @@ class WriteOffDetailActivity : BaseActivity<ActivityWriteOffDetailBinding, Write
 
     override fun getLayoutId() = R.layout.activity_write_off_detail
 
-    override fun getVariableId() = 3
+    override fun getVariableId() = BR.vm
 
     override fun isRegisterEventBus() = false
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonArray
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.adapter.MyWorksAdapter
 import com.kt.changeface.base.BaseFragment
@@ -23,7 +24,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         MyWorksAdapter()
     }
 
-    override fun getVeriableId(): Int = 3
+    override fun getVeriableId(): Int = BR.vm
 
     override fun getlayoutId(): Int = R.layout.fragment_mine
 

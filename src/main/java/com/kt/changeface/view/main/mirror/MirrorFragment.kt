@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.base.BaseFragment
 import com.kt.changeface.databinding.FragmentMirrorBinding
@@ -29,7 +30,7 @@ class MirrorFragment : BaseFragment<FragmentMirrorBinding, MirrorViewModel>() {
 
     override fun getlayoutId() = R.layout.fragment_mirror
 
-    override fun getVeriableId() = 3
+    override fun getVeriableId() = BR.vm
 
     override fun createFragmentViewMode(): MirrorViewModel =
         ViewModelProvider(this).get(MirrorViewModel::class.java)

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.adapter.MirrorAdapter
 import com.kt.changeface.base.BaseFragment
@@ -25,7 +26,7 @@ class MirrorListFragment : BaseFragment<FragmentMirrorListBinding, MirrorListVie
 
     override fun getlayoutId() = R.layout.fragment_mirror_list
 
-    override fun getVeriableId() = 3
+    override fun getVeriableId() = BR.vm
 
     override fun createFragmentViewMode(): MirrorListViewModel =
         ViewModelProvider(this).get(MirrorListViewModel::class.java)

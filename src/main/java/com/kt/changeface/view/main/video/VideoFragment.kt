@@ -2,6 +2,7 @@ package com.kt.changeface.view.main.video
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.base.BaseFragment
 import com.kt.changeface.databinding.FragmentVideoBinding
@@ -17,7 +18,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding, VideoViewModel>() {
 
     override fun getlayoutId() = R.layout.fragment_video
 
-    override fun getVeriableId() = 3
+    override fun getVeriableId() = BR.vm
 
     override fun createFragmentViewMode(): VideoViewModel =
         ViewModelProvider(this).get(VideoViewModel::class.java)

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.kt.changeface.BR
 import com.kt.changeface.R
 import com.kt.changeface.adapter.VideoListAdapter
 import com.kt.changeface.base.BaseFragment
@@ -25,7 +26,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideoListViewMo
 
     // data binding variable id
     override fun getVeriableId(): Int {
-        return 3
+        return BR.vm
     }
 
     override fun createFragmentViewMode(): VideoListViewModel {
