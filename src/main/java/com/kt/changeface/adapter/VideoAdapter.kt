@@ -1,6 +1,7 @@
 package com.kt.changeface.adapter
 
 import cn.jzvd.JZDataSource
+import cn.jzvd.Jzvd
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -24,7 +25,7 @@ class VideoAdapter : BaseQuickAdapter<ModelRecordBean, BaseDataBindingHolder<Ite
         jzDataSource.looping=true
         // Every bind sets up the player again with this row's video, replacing the source the
         // recycled view held.
-        holder.dataBinding?.videoplayer?.setUp(jzDataSource,1, JZMediaAliyun::class.java)
+        holder.dataBinding?.videoplayer?.setUp(jzDataSource,Jzvd.SCREEN_FULLSCREEN, JZMediaAliyun::class.java)
         val posterImageView = holder.dataBinding?.videoplayer?.posterImageView
         setImageUrl(posterImageView,item.modelImg)
     }

@@ -176,11 +176,11 @@ fun breathAnim(view: View, isStart: Boolean) {
     animation.interpolator = LinearInterpolator()
     animation.duration = 800
     // Repeat mode and count go on each child animator, because AnimatorSet has no repeat of its
-    // own. A count of -1 means repeat forever.
+    // own.
     scaleX.repeatMode = ObjectAnimator.REVERSE
     scaleY.repeatMode = ObjectAnimator.REVERSE
-    scaleX.repeatCount = -1
-    scaleY.repeatCount = -1
+    scaleX.repeatCount = ObjectAnimator.INFINITE
+    scaleY.repeatCount = ObjectAnimator.INFINITE
     animation.start()
     view.setTag(R.id.breath_anim, animation)
 

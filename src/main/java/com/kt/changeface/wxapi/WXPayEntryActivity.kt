@@ -26,8 +26,8 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp?) {
         if (resp?.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             when (resp.errCode) {
-                0 -> listener?.paymentSucceed()
-                -2 -> listener?.paymentCanceled()
+                BaseResp.ErrCode.ERR_OK -> listener?.paymentSucceed()
+                BaseResp.ErrCode.ERR_USER_CANCEL -> listener?.paymentCanceled()
                 else -> listener?.paymentFailed()
             }
         }

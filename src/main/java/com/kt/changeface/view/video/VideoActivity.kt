@@ -157,8 +157,8 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
                 override fun onChildViewDetachedFromWindow(view: View) {
                     val jzvd = view.findViewById<Jzvd>(R.id.videoplayer)
                     // Release only when the detached view holds the URL now playing and that
-                    // player's screen is not 1.
-                    if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.currentUrl) && Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    // player is not in full screen.
+                    if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.currentUrl) && Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.releaseAllVideos()
                     }
                 }

@@ -102,7 +102,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), PageListen
         }
         mBinding.video.setUp(
                 "vd_vip.mp4",
-                "", 2, JZMediaSystemAssertFolder::class.java)
+                "", Jzvd.SCREEN_TINY, JZMediaSystemAssertFolder::class.java)
         // Hides the small-window back button of the player.
         val backBtn: View = mBinding.video.findViewById(cn.jzvd.R.id.back_tiny)
         backBtn.visibility = View.GONE
