@@ -1,6 +1,5 @@
 package com.kt.changeface.view.main
 
-import android.app.Activity
 import android.content.Intent
 
 import androidx.fragment.app.Fragment
@@ -43,7 +42,7 @@ class MainViewModel : ActivityViewModel() {
         getUserInfo()
         updateApp()
         if(!getIsVip()){
-            fullAd = FullAd(context as Activity)
+            fullAd = FullAd(context)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.kt.changeface.view.search
 
-import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ObservableArrayList
@@ -71,8 +70,8 @@ class SearchViewModel : ActivityViewModel(), OnSearchHotClickListener {
     val clickSearch = View.OnClickListener { search() }
 
     fun search() {
-        // Needs context to be an Activity. The keyboard hides even when the query is rejected.
-        KeyboardUtils.hideSoftInput(context as Activity)
+        // The keyboard hides even when the query is rejected.
+        KeyboardUtils.hideSoftInput(context)
         // Whitespace-only input counts as empty, but the untrimmed text is what gets sent.
         if (TextUtils.isEmpty(searchString.get()?.trim())) {
             ToastUtils.showShort("搜索内容不能为空")

@@ -206,9 +206,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
     private fun autoPlayVideo(position: Int) {
         // Returns when no page is attached yet.
         if (mBinding.rvTiktok.getChildAt(0) == null) return
-        val jzVideoPlayer =
-            mBinding.rvTiktok.getChildAt(0).findViewById<View>(R.id.videoplayer) as JzvdStdTikTok
-        jzVideoPlayer.startVideoAfterPreloading()
+        mBinding.rvTiktok.getChildAt(0).findViewById<JzvdStdTikTok>(R.id.videoplayer).startVideoAfterPreloading()
     }
 
     /**

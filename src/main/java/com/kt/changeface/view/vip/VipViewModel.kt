@@ -1,6 +1,5 @@
 package com.kt.changeface.view.vip
 
-import android.app.Activity
 import android.os.Handler
 import android.os.Message
 import android.view.View
@@ -184,7 +183,7 @@ class VipViewModel : ActivityViewModel() {
                         // payV2 blocks until the payment UI finishes, so it runs on a worker
                         // thread and hands its result back through mHandler with what = 1.
                         thread {
-                            val alipay = PayTask(context as Activity)
+                            val alipay = PayTask(context)
                             val result = alipay.payV2(it.data, true)
                             val msg = Message()
                             msg.what = 1
