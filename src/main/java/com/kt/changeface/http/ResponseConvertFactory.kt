@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Parses answers through GsonResponseBodyConverte, which throws ApiException when the token has
+ * Parses answers through GsonResponseBodyConverter, which throws ApiException when the token has
  * expired; request bodies go through the wrapped Gson factory.
  */
 class ResponseConvertFactory(private val delegate: GsonConverterFactory) : Converter.Factory() {
@@ -24,7 +24,7 @@ class ResponseConvertFactory(private val delegate: GsonConverterFactory) : Conve
         annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<ResponseBody, *> {
-        return GsonResponseBodyConverte<Any>(gson, type)
+        return GsonResponseBodyConverter<Any>(gson, type)
     }
 
     override fun requestBodyConverter(

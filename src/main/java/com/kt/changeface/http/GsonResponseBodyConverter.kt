@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
 
 import retrofit2.Converter
 
-class GsonResponseBodyConverte<T>(private val gson: Gson, private val type: Type) : Converter<ResponseBody, T> {
+class GsonResponseBodyConverter<T>(private val gson: Gson, private val type: Type) : Converter<ResponseBody, T> {
 
 
     override fun convert(value: ResponseBody): T {
