@@ -92,12 +92,12 @@ class SelectImgDialog1(
         recyclerView?.adapter = mAdapter
     }
 
-    private fun setCheck(check: CheckBox, title: String) {
+    private fun setCheck(check: CheckBox, key: String) {
         // Only unchecks. The stored value defaults to true for "fitFace" and false for "beauty",
         // and it runs before the listener, so the initial state is not written back.
-        if (!SPUtils.getInstance().getBoolean(title, !isVideo)) check.isChecked = false
+        if (!SPUtils.getInstance().getBoolean(key, !isVideo)) check.isChecked = false
         check.setOnCheckedChangeListener { _, isChecked ->
-            SPUtils.getInstance().put(title, isChecked)
+            SPUtils.getInstance().put(key, isChecked)
         }
     }
 

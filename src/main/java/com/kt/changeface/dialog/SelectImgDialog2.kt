@@ -47,7 +47,7 @@ class SelectImgDialog2(
     override fun onCreate() {
         super.onCreate()
 
-        val ivEidt = findViewById<ImageView>(R.id.iv_edit)
+        val ivEdit = findViewById<ImageView>(R.id.iv_edit)
         val tvConfirm = findViewById<TextView>(R.id.tv_confirm)
         if (isVideo) findViewById<TextView>(R.id.tv1).text = "美颜增强"
 
@@ -59,7 +59,7 @@ class SelectImgDialog2(
             // so both strings must stay in sync.
             if (tvConfirm.text == "退出编辑") {
                 tvConfirm.text = "立即制作"
-                ivEidt.visibility = VISIBLE
+                ivEdit.visibility = VISIBLE
                 mAdapter.isEdit = false
                 mAdapter.notifyDataSetChanged()
             } else {
@@ -77,9 +77,9 @@ class SelectImgDialog2(
             // Code -1 asks the caller to add an image. The dialog stays open.
             callback.invoke(-1, null, null, box.isChecked)
         }
-        ivEidt.setOnClickListener {
+        ivEdit.setOnClickListener {
             tvConfirm.text = "退出编辑"
-            ivEidt.visibility = GONE
+            ivEdit.visibility = GONE
             mAdapter.isEdit = true
             mAdapter.selectPosition = -1
             mAdapter.notifyDataSetChanged()
@@ -176,12 +176,12 @@ class SelectImgDialog2(
         }
     }
 
-    private fun setCheck(check: CheckBox, title: String) {
+    private fun setCheck(check: CheckBox, key: String) {
         // The default is true for photos and false for video. This line only ever unchecks; a
         // stored true leaves the box as inflated.
-        if (!SPUtils.getInstance().getBoolean(title, !isVideo)) check.isChecked = false
+        if (!SPUtils.getInstance().getBoolean(key, !isVideo)) check.isChecked = false
         check.setOnCheckedChangeListener { buttonView, isChecked ->
-            SPUtils.getInstance().put(title, isChecked)
+            SPUtils.getInstance().put(key, isChecked)
         }
     }
 

@@ -49,21 +49,20 @@ class UserAgreementDialog(context: Context, private val onDialogClickListener: O
         // Each title appears twice in the content, so indexOf links the first mention and
         // lastIndexOf the last. Each title is 6 characters, so end is start + 6. A title missing
         // from the text gives -1 and makes setSpan throw.
-        setTextColor(spannableString, content.indexOf(agreement), content.indexOf(agreement) + agreement.length, "用户协议", 9)
-        setTextColor(spannableString, content.lastIndexOf(agreement), content.lastIndexOf(agreement) + agreement.length, "用户协议", 9)
-        setTextColor(spannableString, content.indexOf(privacy), content.indexOf(privacy) + privacy.length, "隐私政策", 8)
-        setTextColor(spannableString, content.lastIndexOf(privacy), content.lastIndexOf(privacy) + privacy.length, "隐私政策", 8)
+        setAgreementLink(spannableString, content.indexOf(agreement), content.indexOf(agreement) + agreement.length, "用户协议", 9)
+        setAgreementLink(spannableString, content.lastIndexOf(agreement), content.lastIndexOf(agreement) + agreement.length, "用户协议", 9)
+        setAgreementLink(spannableString, content.indexOf(privacy), content.indexOf(privacy) + privacy.length, "隐私政策", 8)
+        setAgreementLink(spannableString, content.lastIndexOf(privacy), content.lastIndexOf(privacy) + privacy.length, "隐私政策", 8)
         tvContent.text = spannableString
         // Without LinkMovementMethod the ClickableSpans draw but never get taps.
         tvContent.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
-     * Despite the name, this attaches a clickable span that opens the WEB route with urlTitle and
-     * urlType.
+     * Attaches a clickable span that opens the WEB route with urlTitle and urlType.
      */
-    private fun setTextColor(agreement: SpannableString, strStart: Int, strEnd: Int, urlTitle: String, urlType: Int) {
-        agreement.setSpan(object : ClickableSpan() {
+    private fun setAgreementLink(spannable: SpannableString, strStart: Int, strEnd: Int, urlTitle: String, urlType: Int) {
+        spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ARouter.getInstance()
                     .build("/changeface/WEB")

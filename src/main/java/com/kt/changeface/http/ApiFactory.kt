@@ -37,10 +37,10 @@ object ApiFactory {
             return SPUtils.getInstance().getString("token", "")
         }
 
-    private val tmdbClient: OkHttpClient
+    private val okHttpClient: OkHttpClient
     internal fun retrofit(): Retrofit {
         val retrofit: Retrofit = Retrofit.Builder()
-            .client(tmdbClient)
+            .client(okHttpClient)
             .baseUrl(BuildConfig.API_SERVER)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(ResponseConvertFactory(GsonConverterFactory.create()))
@@ -51,7 +51,7 @@ object ApiFactory {
     //不带自定义异常的接口
     internal fun noExceptionretrofit(): Retrofit {
         val retrofit: Retrofit = Retrofit.Builder()
-            .client(tmdbClient)
+            .client(okHttpClient)
             .baseUrl(BuildConfig.API_SERVER)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -62,7 +62,7 @@ object ApiFactory {
     internal fun adRetrofit(): Retrofit {
         val retrofit: Retrofit = Retrofit.Builder()
             // The ad server is not ours: it gets the shared client without the token header.
-            .client(tmdbClient.newBuilder().apply { interceptors().remove(authInterceptor) }.build())
+            .client(okHttpClient.newBuilder().apply { interceptors().remove(authInterceptor) }.build())
             .baseUrl("http://adx.tuia.cn")
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(ResponseConvertFactory(GsonConverterFactory.create()))
@@ -89,7 +89,7 @@ object ApiFactory {
                 override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
             }
         }
-        tmdbClient = builder.proxySelector(selector).build()
+        okHttpClient = builder.proxySelector(selector).build()
     }
 
     val service: ApiService by lazy {

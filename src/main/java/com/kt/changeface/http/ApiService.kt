@@ -62,15 +62,15 @@ interface ApiService {
 
     //AI换脸(照片)
     @POST("/api/v1/replace/ai/img")
-    fun changeFace(@Body string: JsonObject): Observable<BaseBean<String>>
+    fun changeFace(@Body json: JsonObject): Observable<BaseBean<String>>
 
     //AI换脸(视频)
     @POST("/api/v1/replace/ai/video")
-    fun changeVideoFace(@Body string: JsonObject): Observable<BaseBean<String>>
+    fun changeVideoFace(@Body json: JsonObject): Observable<BaseBean<String>>
 
     //获取视频换脸记录
     @POST("/api/v1/replace/ai/video/result")
-    fun getChangeVideoFaceResult(@Body string: JsonObject): Observable<BaseBean<ChangeFaceResultBean>>
+    fun getChangeVideoFaceResult(@Body json: JsonObject): Observable<BaseBean<ChangeFaceResultBean>>
 
 
     //我的作品
@@ -83,15 +83,15 @@ interface ApiService {
 
     //微信支付
     @POST("/api/v1/pay/wxpay/app-pay")
-    fun wxPay(@Body string: JsonObject): Observable<BaseBean<WxPayBean>>
+    fun wxPay(@Body json: JsonObject): Observable<BaseBean<WxPayBean>>
 
     //提交VIP订单
     @POST("/api/v1/vip/submit")
-    fun submitVipOrder(@Body string: JsonObject): Observable<BaseBean<SubmitVipBean>>
+    fun submitVipOrder(@Body json: JsonObject): Observable<BaseBean<SubmitVipBean>>
 
     //支付宝支付
     @POST("/api/v1/pay/alipay/app-pay-quota")
-    fun aLiPayBuy(@Body string: JsonObject): Observable<BaseBean<String>>
+    fun aLiPayBuy(@Body json: JsonObject): Observable<BaseBean<String>>
 
     //客服支持详情
     @POST("/api/v1/common/support/detail")
@@ -99,15 +99,15 @@ interface ApiService {
 
     //保存反馈/投诉建议（提交）
     @POST("/api/v1/common/advice/save")
-    fun addSuggestion(@Body string: JsonObject): Observable<BaseBean<String>>
+    fun addSuggestion(@Body json: JsonObject): Observable<BaseBean<String>>
 
     //保存反馈/投诉建议（历史列表）
     @POST("/api/v1/common/advice/paging")
-    fun getSuggestionList(@Body string: JsonObject): Observable<BaseBean<SuggestionListBean>>
+    fun getSuggestionList(@Body json: JsonObject): Observable<BaseBean<SuggestionListBean>>
 
     //保存反馈/投诉建议（历史详情）
     @POST("/api/v1/common/advice/detail")
-    fun getSuggestionDetail(@Body string: JsonObject): Observable<BaseBean<SuggestionDetailBean>>
+    fun getSuggestionDetail(@Body json: JsonObject): Observable<BaseBean<SuggestionDetailBean>>
 
 
     //公共开关

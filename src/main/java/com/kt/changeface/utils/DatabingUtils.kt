@@ -186,9 +186,9 @@ fun breathAnim(view: View, isStart: Boolean) {
 
 }
 @BindingAdapter(value = ["setTypeFace"])
-fun setTypeFace(tv: TextView, z: Boolean) {
+fun setTypeFace(tv: TextView, useCustomFont: Boolean) {
     // false leaves the current typeface. true reloads the font from assets on every binding.
-    if (z){
+    if (useCustomFont){
         tv.typeface = Typeface.createFromAsset(tv.context.assets, "ysbthzt.ttf")
     }
 }

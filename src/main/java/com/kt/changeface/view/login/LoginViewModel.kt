@@ -122,7 +122,7 @@ class LoginViewModel : ActivityViewModel() {
      * device whose HMS gives none, through the DemoHelper callback. Both store it under "oaid" and
      * then call login.
      */
-    fun getOaid_2(emui: Boolean = OSUtils.isEmui()) {
+    fun requestOaid(emui: Boolean = OSUtils.isEmui()) {
         if (emui) {
             getIdentifierThread.start()
         } else {
@@ -158,7 +158,7 @@ class LoginViewModel : ActivityViewModel() {
             } catch (e: IOException) {
                 Log.i(TAG, "getAdvertisingIdInfo Exception: $e")
             }
-            if (oaid.isEmpty()) context.runOnUiThread { getOaid_2(false) }
+            if (oaid.isEmpty()) context.runOnUiThread { requestOaid(false) }
         }
     }
 
@@ -179,12 +179,12 @@ class LoginViewModel : ActivityViewModel() {
                         // On first launch, app-wide init runs only after the user confirms.
                         MyApplication.getInstance().init()
                         SPUtils.getInstance().put("isUserAgree", true)
-                        getOaid_2()
+                        requestOaid()
                     }
                 }))
                 .show()
         } else {
-            getOaid_2()
+            requestOaid()
         }
     }
 

@@ -41,7 +41,7 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding, MirrorViewModel>() {
     var selectImgDialog1 : SelectImgDialog1? = null
     var selectImgDialog2 : SelectImgDialog2? = null
     var autoTimerTask: TimerTask? = null
-    var autoOfferTime: Timer? = null
+    var autoOfferTimer: Timer? = null
     var countDownTime = 0
 
     @JvmField
@@ -272,8 +272,8 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding, MirrorViewModel>() {
         // progress without adding a second task. Example: the first tick leaves 98 and shows 2;
         // the tick that finds 1 cancels, so the bar tops out at 99.
         countDownTime = maxProgress
-        if (autoOfferTime == null) {
-            autoOfferTime = Timer()
+        if (autoOfferTimer == null) {
+            autoOfferTimer = Timer()
         }
         if (autoTimerTask == null) {
             autoTimerTask = object : TimerTask() {
@@ -287,7 +287,7 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding, MirrorViewModel>() {
                     }
                 }
             }
-            autoOfferTime?.schedule(autoTimerTask, 0, 100)
+            autoOfferTimer?.schedule(autoTimerTask, 0, 100)
         }
     }
 
@@ -300,10 +300,10 @@ class MirrorActivity : BaseActivity<ActivityMirrorBinding, MirrorViewModel>() {
             autoTimerTask = null
         }
 
-        if (autoOfferTime != null) {
-            autoOfferTime?.purge()
-            autoOfferTime?.cancel()
-            autoOfferTime = null
+        if (autoOfferTimer != null) {
+            autoOfferTimer?.purge()
+            autoOfferTimer?.cancel()
+            autoOfferTimer = null
         }
     }
 

@@ -73,7 +73,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
     val maxProgress = 99
     var countDownTime = 0
     var autoTimerTask: TimerTask? = null
-    var autoOfferTime: Timer? = null
+    var autoOfferTimer: Timer? = null
     private var mCurrentPosition = -1
     val mAdapter by lazy {
         VideoAdapter()
@@ -104,8 +104,8 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
         mBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         if (!TextUtils.isEmpty(listString)) {
-            val type1 = object : TypeToken<List<ModelRecordBean>>() {}.type
-            list = Gson().fromJson(listString, type1)
+            val type = object : TypeToken<List<ModelRecordBean>>() {}.type
+            list = Gson().fromJson(listString, type)
             mAdapter.setList(list)
             // position must be a valid index into the decoded list, or get throws. A JSON "null"
             // string leaves list null and the pager empty.
@@ -313,7 +313,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
         // Each call resets the count to 99. A running task is reused rather than duplicated.
         // Start, tick and cancel hold the activity's lock, as the tick runs on the Timer's thread.
         countDownTime = maxProgress
-        if (autoOfferTime==null) autoOfferTime = Timer()
+        if (autoOfferTimer==null) autoOfferTimer = Timer()
         if (autoTimerTask==null) {
             autoTimerTask = object : TimerTask() {
                 override fun run() = synchronized(this@VideoActivity) {
@@ -329,7 +329,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
                 }
             }
             // First tick fires immediately, then every 200 ms on the Timer thread.
-            autoOfferTime!!.schedule(autoTimerTask, 0, 200)
+            autoOfferTimer!!.schedule(autoTimerTask, 0, 200)
         }
     }
 
@@ -339,12 +339,12 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoModel>() {
             autoTimerTask!!.cancel()
             autoTimerTask = null
         }
-        if (autoOfferTime != null) {
-            autoOfferTime!!.purge()
-            autoOfferTime!!.cancel()
+        if (autoOfferTimer != null) {
+            autoOfferTimer!!.purge()
+            autoOfferTimer!!.cancel()
             // A cancelled java.util.Timer cannot schedule again. Nulling it lets the next start
             // create a fresh one.
-            autoOfferTime = null
+            autoOfferTimer = null
         }
     }
 

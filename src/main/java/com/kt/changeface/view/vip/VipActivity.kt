@@ -162,19 +162,19 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), PageListen
         }
         LogUtils.eTag("BFCardTopUpActivity", "pageSize:$pageSize")
         mBinding.indicator.postDelayed({
-            val helper = RectNavigator(this)
-            helper.selectColor = Color.parseColor("#5867F6")
-            helper.unSelectColor = Color.parseColor("#999999")
+            val navigator = RectNavigator(this)
+            navigator.selectColor = Color.parseColor("#5867F6")
+            navigator.unSelectColor = Color.parseColor("#999999")
             // One indicator per page, and tapping one scrolls to that page.
-            helper.circleCount = pageSize
-            helper.radius = DensityUtil.dp2px(2f)
-            helper.lineWith = DensityUtil.dp2px(20f)
-            helper.lineHeight = DensityUtil.dp2px(3f)
-            helper.isFollowTouch = false
-            helper.circleClickListener = { index ->
+            navigator.circleCount = pageSize
+            navigator.radius = DensityUtil.dp2px(2f)
+            navigator.lineWith = DensityUtil.dp2px(20f)
+            navigator.lineHeight = DensityUtil.dp2px(3f)
+            navigator.isFollowTouch = false
+            navigator.circleClickListener = { index ->
                 mLayoutManager?.smoothScrollToPage(index)
             }
-            mBinding.indicator.navigator = helper
+            mBinding.indicator.navigator = navigator
         }, 100)
 
     }

@@ -49,14 +49,14 @@ class MirrorListFragment : BaseFragment<FragmentMirrorListBinding, MirrorListVie
         }
         mAdapter.setOnItemClickListener { _, _, position ->
             if (!isFastClick()) {
-                val it = mAdapter.getItem(position)
+                val item = mAdapter.getItem(position)
                 val postcard = ARouter.getInstance()
                     .build("/changeface/Mirror")
-                    .withString("title", it.modelName)
+                    .withString("title", item.modelName)
                     .withString("tagId", id)
                     .withString("tagName", tagName)
-                    .withString("modelId", it.modelId)
-                    .withString("modelImg", it.modelImg)
+                    .withString("modelId", item.modelId)
+                    .withString("modelImg", item.modelImg)
                     .withInt("position", position)
                 // Passes the page reached so far, so the list shown next matches how many pages
                 // are loaded here. Falls back to 1 without a view model.
@@ -84,11 +84,11 @@ class MirrorListFragment : BaseFragment<FragmentMirrorListBinding, MirrorListVie
 
     }
 
-    private fun refreshData(isEnd: Int) {
+    private fun refreshData(size: Int) {
         // A page shorter than size means no further page. With size 10, 7 records end loading; 10
         // records allow another request for current + 1. With no view model it compares against 0,
         // so loading always completes.
-        if (isEnd < viewModel?.size ?: 0) {
+        if (size < viewModel?.size ?: 0) {
             mAdapter.loadMoreModule.loadMoreEnd(true)
         } else {
             mAdapter.loadMoreModule.loadMoreComplete()
@@ -100,11 +100,11 @@ class MirrorListFragment : BaseFragment<FragmentMirrorListBinding, MirrorListVie
         private const val ID_KEY = "id"
         private const val TAG_KEY = "tag"
         /**
-         * s becomes the category id; passing an empty string selects the hot list.
+         * id is the category id; passing an empty string selects the hot list.
          */
-        fun newInstance(s: String, tag: String) =
+        fun newInstance(id: String, tag: String) =
             MirrorListFragment().apply {
-                arguments = bundleOf(ID_KEY to s, TAG_KEY to tag)
+                arguments = bundleOf(ID_KEY to id, TAG_KEY to tag)
             }
     }
 }
