@@ -216,8 +216,8 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         boolean androidxDatabindingViewDataBindingSafeUnboxVmHasPay1 = false;
         boolean vmMPayTypeGet0 = false;
         boolean vmMPayTypeGet1 = false;
-        int vmHasPay0Get1 = 0;
-        int vmHasPay1Get1 = 0;
+        int vmHasPay0ViewVISIBLEViewGONE = 0;
+        int vmHasPay1ViewVISIBLEViewGONE = 0;
         android.view.View.OnClickListener vmServiceClick = null;
         com.kt.changeface.view.vip.VipViewModel vm = mVm;
         android.view.View.OnClickListener vmXy1 = null;
@@ -263,7 +263,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                     }
                 }
                     // read vm.hasPay1.get() ? View.VISIBLE : View.GONE
-                    vmHasPay1Get1 = ((androidxDatabindingViewDataBindingSafeUnboxVmHasPay1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmHasPay1ViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxVmHasPay1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -288,7 +288,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                     }
                 }
                     // read vm.hasPay0.get() ? View.VISIBLE : View.GONE
-                    vmHasPay0Get1 = ((androidxDatabindingViewDataBindingSafeUnboxVmHasPay0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmHasPay0ViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxVmHasPay0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             // 0xc4 = 0x80 | 0x40 | 0x4. With a null model, vmMPayTypeGet stays 0, so btnPay0 is
@@ -381,7 +381,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.btnPay0.setVisibility(vmHasPay0Get1);
+            this.btnPay0.setVisibility(vmHasPay0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -395,7 +395,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.btnPay1.setVisibility(vmHasPay1Get1);
+            this.btnPay1.setVisibility(vmHasPay1ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

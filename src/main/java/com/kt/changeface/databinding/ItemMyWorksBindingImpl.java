@@ -94,10 +94,10 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.kt.changeface.bean.MyWorksRecord Item) {
+    public void setItem(@Nullable com.kt.changeface.bean.MyWorksRecord item) {
         // The field is written before the flag is set and the rebind is requested, so the pass
         // this triggers reads the new item.
-        this.mItem = Item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,13 +121,13 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelTipscondItemReplaceImg = null;
+        java.lang.String itemReplaceImg = null;
         android.graphics.drawable.Drawable itemIsSelectIvCheckAndroidDrawableIcCheckboxPressedIvCheckAndroidDrawableIcUncheck = null;
-        int itemCode = 0;
-        android.graphics.drawable.Drawable itemCodeIvTypeAndroidDrawableIcPhotoIvTypeAndroidDrawableIcVideo = null;
-        com.kt.changeface.bean.MyWorksRecord Item = mItem;
+        int itemType = 0;
+        android.graphics.drawable.Drawable itemTypeInt1IvTypeAndroidDrawableIcPhotoIvTypeAndroidDrawableIcVideo = null;
+        com.kt.changeface.bean.MyWorksRecord item = mItem;
         boolean itemIsSelect = false;
-        boolean itemCodeEquals1 = false;
+        boolean itemTypeInt1 = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -136,13 +136,13 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding {
                 // With a null item the defaults hold. Type 0 gives ic_video, isSelect false gives
                 // ic_uncheck, and a null image string reaches setRoundUrl. Only type 1 gives
                 // ic_photo.
-                if (Item != null) {
+                if (item != null) {
                     // read item.type
-                    itemCode = Item.getType();
+                    itemType = item.getType();
                     // read item.replaceImg
-                    modelTipscondItemReplaceImg = Item.getReplaceImg();
+                    itemReplaceImg = item.getReplaceImg();
                     // read item.isSelect
-                    itemIsSelect = Item.isSelect();
+                    itemIsSelect = item.isSelect();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemIsSelect) {
@@ -153,11 +153,11 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding {
                 }
             }
             // read item.type == 1
-            itemCodeEquals1 = (itemCode) == (1);
+            itemTypeInt1 = (itemType) == (1);
             // read item.isSelect ? @drawable/ic_checkbox_pressed : @drawable/ic_uncheck
             itemIsSelectIvCheckAndroidDrawableIcCheckboxPressedIvCheckAndroidDrawableIcUncheck = itemIsSelect ? AppCompatResources.getDrawable(ivCheck.getContext(), R.drawable.ic_checkbox_pressed) : AppCompatResources.getDrawable(ivCheck.getContext(), R.drawable.ic_uncheck);
             if((dirtyFlags & 0x3L) != 0) {
-                if(itemCodeEquals1) {
+                if(itemTypeInt1) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -167,7 +167,7 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding {
 
 
             // read item.type == 1 ? @drawable/ic_photo : @drawable/ic_video
-            itemCodeIvTypeAndroidDrawableIcPhotoIvTypeAndroidDrawableIcVideo = itemCodeEquals1 ? AppCompatResources.getDrawable(ivType.getContext(), R.drawable.ic_photo) : AppCompatResources.getDrawable(ivType.getContext(), R.drawable.ic_video);
+            itemTypeInt1IvTypeAndroidDrawableIcPhotoIvTypeAndroidDrawableIcVideo = itemTypeInt1 ? AppCompatResources.getDrawable(ivType.getContext(), R.drawable.ic_photo) : AppCompatResources.getDrawable(ivType.getContext(), R.drawable.ic_video);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -175,8 +175,8 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding {
             // All three views are set together whenever either bit is dirty; no view has its own
             // check.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCheck, itemIsSelectIvCheckAndroidDrawableIcCheckboxPressedIvCheckAndroidDrawableIcUncheck);
-            DatabingUtilsKt.setRoundUrl(this.ivImg, modelTipscondItemReplaceImg, 10f);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivType, itemCodeIvTypeAndroidDrawableIcPhotoIvTypeAndroidDrawableIcVideo);
+            DatabingUtilsKt.setRoundUrl(this.ivImg, itemReplaceImg, 10f);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivType, itemTypeInt1IvTypeAndroidDrawableIcPhotoIvTypeAndroidDrawableIcVideo);
         }
     }
 }

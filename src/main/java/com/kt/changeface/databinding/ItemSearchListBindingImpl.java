@@ -84,8 +84,8 @@ public class ItemSearchListBindingImpl extends ItemSearchListBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.kt.changeface.bean.ModelRecordBean Item) {
-        this.mItem = Item;
+    public void setItem(@Nullable com.kt.changeface.bean.ModelRecordBean item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,29 +107,28 @@ public class ItemSearchListBindingImpl extends ItemSearchListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelNameModelImg = null;
-        java.lang.String modelName = null;
-        com.kt.changeface.bean.ModelRecordBean Item = mItem;
+        java.lang.String itemModelName = null;
+        java.lang.String itemModelImg = null;
+        com.kt.changeface.bean.ModelRecordBean item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // modelNameModelImg receives getModelName() and goes to tvName; modelName receives
-                // getModelImg() and goes to ivCover. A null item leaves both null.
-                if (Item != null) {
+                // A null item leaves both null.
+                if (item != null) {
                     // read item.modelName
-                    modelNameModelImg = Item.getModelName();
+                    itemModelName = item.getModelName();
                     // read item.modelImg
-                    modelName = Item.getModelImg();
+                    itemModelImg = item.getModelImg();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Uses the same 10f value that ItemMyWorksBindingImpl passes for ivImg.
-            DatabingUtilsKt.setRoundUrl(this.ivCover, modelName, 10f);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelNameModelImg);
+            DatabingUtilsKt.setRoundUrl(this.ivCover, itemModelImg, 10f);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemModelName);
         }
     }
 }

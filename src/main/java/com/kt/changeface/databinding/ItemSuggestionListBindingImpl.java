@@ -82,8 +82,8 @@ public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.kt.changeface.bean.SuggestionDetailBean Item) {
-        this.mItem = Item;
+    public void setItem(@Nullable com.kt.changeface.bean.SuggestionDetailBean item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,12 +106,12 @@ public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemStateString = null;
-        int tvStateVISIBLETvStateGONE = 0;
-        int itemState0 = 0;
+        int itemStateInt0ViewGONEViewVISIBLE = 0;
+        int itemState = 0;
         java.lang.String itemTimeString = null;
         java.lang.String itemTypeString = null;
-        com.kt.changeface.bean.SuggestionDetailBean Item = mItem;
-        boolean itemState00 = false;
+        com.kt.changeface.bean.SuggestionDetailBean item = mItem;
+        boolean itemStateInt0 = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -119,20 +119,20 @@ public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding {
 
                 // A null item leaves state at 0, which hides tvState, and sets all three texts to
                 // null.
-                if (Item != null) {
+                if (item != null) {
                     // read item.stateString
-                    itemStateString = Item.getStateString();
+                    itemStateString = item.getStateString();
                     // read item.typeString
-                    itemTypeString = Item.getTypeString();
+                    itemTypeString = item.getTypeString();
                     // read item.time
-                    itemTimeString = Item.getTime();
+                    itemTimeString = item.getTime();
                     // read item.state
-                    itemState0 = Item.getState();
+                    itemState = item.getState();
                 }
                 // read item.state == 0
-                itemState00 = itemState0 == 0;
+                itemStateInt0 = itemState == 0;
             if((dirtyFlags & 0x3L) != 0) {
-                if(itemState00) {
+                if(itemStateInt0) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -140,7 +140,7 @@ public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding {
                 }
             }
             // read item.state == 0 ? View.GONE : View.VISIBLE
-            tvStateVISIBLETvStateGONE = itemState00 ? View.GONE : View.VISIBLE;
+            itemStateInt0ViewGONEViewVISIBLE = itemStateInt0 ? View.GONE : View.VISIBLE;
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -149,7 +149,7 @@ public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding {
             // becomes nonzero.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvState, itemStateString);
             // Only state 0 hides tvState; any other value, negatives included, shows it.
-            this.tvState.setVisibility(tvStateVISIBLETvStateGONE);
+            this.tvState.setVisibility(itemStateInt0ViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, itemTimeString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, itemTypeString);
         }
