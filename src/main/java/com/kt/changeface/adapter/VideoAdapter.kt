@@ -26,7 +26,6 @@ class VideoAdapter : BaseQuickAdapter<ModelRecordBean, BaseDataBindingHolder<Ite
         // Every bind sets up the player again with this row's video, replacing the source the
         // recycled view held.
         holder.dataBinding?.videoplayer?.setUp(jzDataSource,Jzvd.SCREEN_FULLSCREEN, JZMediaAliyun::class.java)
-        val posterImageView = holder.dataBinding?.videoplayer?.posterImageView
-        setImageUrl(posterImageView,item.modelImg)
+        setImageUrl(holder.dataBinding?.videoplayer?.posterImageView,item.modelImg)
     }
 }

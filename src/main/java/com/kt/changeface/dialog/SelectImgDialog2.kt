@@ -250,8 +250,7 @@ class SelectImgDialog2(
         faceHeight = Height * 2
         faceHeight = if (faceHeight > bitmap.height - faceY) bitmap.height - faceY else faceHeight
 
-        val bitmap2 = Bitmap.createBitmap(bitmap, faceX, faceY, faceWidth, faceHeight)
-        callback.invoke(bitmap2)
+        callback.invoke(Bitmap.createBitmap(bitmap, faceX, faceY, faceWidth, faceHeight))
     }
 
     fun stringToInt(str: String): Int {

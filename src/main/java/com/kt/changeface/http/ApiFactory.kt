@@ -11,7 +11,6 @@ import java.net.URI
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -23,12 +22,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiFactory {
 
     private val authInterceptor = Interceptor { chain ->
-        val url: HttpUrl = chain.request().url.newBuilder().build()
         val request = chain.request().newBuilder()
             .addHeader("platform", "android")
             .addHeader("version", "v1.0.0")
             .addHeader("token", token)
-            .url(url).build()
+            .url(chain.request().url.newBuilder().build()).build()
         chain.proceed(request)
     }
 
@@ -39,35 +37,32 @@ object ApiFactory {
 
     private val okHttpClient: OkHttpClient
     internal fun retrofit(): Retrofit {
-        val retrofit: Retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(BuildConfig.API_SERVER)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(ResponseConvertFactory(GsonConverterFactory.create()))
             .build()
-        return retrofit
     }
 
     //不带自定义异常的接口
     internal fun noExceptionretrofit(): Retrofit {
-        val retrofit: Retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(BuildConfig.API_SERVER)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
-        return retrofit
     }
 
     internal fun adRetrofit(): Retrofit {
-        val retrofit: Retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             // The ad server is not ours: it gets the shared client without the token header.
             .client(okHttpClient.newBuilder().apply { interceptors().remove(authInterceptor) }.build())
             .baseUrl("http://adx.tuia.cn")
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(ResponseConvertFactory(GsonConverterFactory.create()))
             .build()
-        return retrofit
     }
 
     init {

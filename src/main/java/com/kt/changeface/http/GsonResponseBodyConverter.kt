@@ -15,8 +15,7 @@ class GsonResponseBodyConverter<T>(private val gson: Gson, private val type: Typ
     override fun convert(value: ResponseBody): T {
         val response = value.string()
         val baseResult = gson.fromJson<BaseBean<Any>>(response, BaseBean::class.java)
-        val errorCode = baseResult.code
-        if (errorCode == 10010002) {
+        if (baseResult.code == 10010002) {
             throw ApiException(baseResult.code)
         } else {
             return gson.fromJson(response, type)

@@ -455,7 +455,7 @@ fun takePhoto(mContext: Context, callBack: (List<String>) -> Unit) {
 
 fun faceDetection(path: String, callBack: () -> Unit) {
     if (path=="") return
-    val realTimeOpts = FaceDetectorOptions.Builder()
+    val highAccuracyOpts = FaceDetectorOptions.Builder()
         .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE)
         .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_ALL)
         .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_ALL)
@@ -463,8 +463,8 @@ fun faceDetection(path: String, callBack: () -> Unit) {
     try {
         val bitmap = FileInputStream(path).use { BitmapFactory.decodeStream(it) }
         val image = InputImage.fromBitmap(bitmap, 0)
-        val detector = FaceDetection.getClient(realTimeOpts)
-        val result = detector.process(image)
+        val detector = FaceDetection.getClient(highAccuracyOpts)
+        detector.process(image)
             .addOnSuccessListener { faces ->
                 detector.close()
                 if (faces.size > 0) {
@@ -534,8 +534,7 @@ fun bitmapToBase64(bitmap: Bitmap): String {
 //base64转图片
 fun base64ToBitmap(bitmap64: String?): Bitmap {
     val bytes = Base64.decode(bitmap64, Base64.DEFAULT)
-    val decodeByte = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-    return decodeByte
+    return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 }
 
 //base64转换为File文件

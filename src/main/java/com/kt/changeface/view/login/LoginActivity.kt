@@ -1,6 +1,5 @@
 package com.kt.changeface.view.login
 
-import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import com.kt.changeface.BR
@@ -18,11 +17,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     override fun initViewObservable() {
         viewModel.run{
             mSplashAd.observe(this@LoginActivity) {
-                val splashView: View =  it.splashView
                 // Each emission replaces the previous ad view. The container is cleared first, so
                 // at most one splash view is shown.
                 splashContainer.removeAllViews()
-                splashContainer.addView(splashView)
+                splashContainer.addView(it.splashView)
             }
         }
     }

@@ -233,11 +233,10 @@ class LoginViewModel : ActivityViewModel() {
         }, 3000)
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(context)
         //广告位ID:adUnitId,该参数为必传参数
-        var adSlot: AdSlot? = AdSlot.Builder()
+        mTTAdNative.loadSplashAd(AdSlot.Builder()
             .setCodeId("102708903")
             .setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
-            .build()
-        mTTAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
+            .build(), object : TTAdNative.CSJSplashAdListener {
             override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd) {
                 Log.d(TAG, "splash render success")
                 csjSplashAd.setSplashAdListener(object : CSJSplashAd.SplashAdListener {

@@ -58,11 +58,10 @@ class MirrorViewModel : ActivityViewModel() {
         val json = JsonObject().apply {
             addProperty("current", current)
             addProperty("size", size)
-            val tempParams = JsonObject().apply {
+            add("params", JsonObject().apply {
                 addProperty("type", 1)
                 addProperty("catId", id)
-            }
-            add("params", tempParams)
+            })
         }
         // Marks a request in flight; cleared on both success and error. The callback runs only for
         // code 0; a failed load-more steps back, so the next one asks for the same page again.
@@ -87,10 +86,9 @@ class MirrorViewModel : ActivityViewModel() {
         if (!TextUtils.isEmpty(img.url))
             callback()
         else {
-            val uri=img.path
             // path holds base64 text. It is written to a file named by timestamp under filesDir
             // before upload.
-            base64ToFile(uri, "${context.filesDir}/${System.currentTimeMillis()}.jpeg") { file ->
+            base64ToFile(img.path, "${context.filesDir}/${System.currentTimeMillis()}.jpeg") { file ->
                 val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 val multiBodyPart = MultipartBody.Part.createFormData("file", file.name, requestBody)
                 ApiFactory.service.uploadFile(multiBodyPart).compose(RxUtils.mainSync())

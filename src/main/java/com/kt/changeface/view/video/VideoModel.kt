@@ -126,11 +126,9 @@ class VideoModel : ActivityViewModel() {
             .subscribe({
                 when (it.code) {
                     0 -> {
-                        val handler = Handler(Looper.getMainLooper())
-                        val r = Runnable {
+                        Handler(Looper.getMainLooper()).postDelayed({
                             getChangeVideoFaceResult(it.data)
-                        }
-                        handler.postDelayed(r, 5 * 1000)
+                        }, 5 * 1000)
                     }
                     40000036 -> {
                         isCreating.set(false)
@@ -171,11 +169,9 @@ class VideoModel : ActivityViewModel() {
             .subscribe({
                 when (it.code) {
                     0 -> {
-                        val handler = Handler(Looper.getMainLooper())
-                        val r = Runnable {
+                        Handler(Looper.getMainLooper()).postDelayed({
                             getChangeVideoFaceResult(it.data)
-                        }
-                        handler.postDelayed(r, 5 * 1000)
+                        }, 5 * 1000)
                     }
                     40000036 -> {
                         isCreating.set(false)
@@ -222,12 +218,10 @@ class VideoModel : ActivityViewModel() {
                                 MobclickAgent.onEvent(context, "createVideoSuccess")
                         }
                         0 -> {
-                            val handler = Handler(Looper.getMainLooper())
-                            val r = Runnable {
-                                getChangeVideoFaceResult(id)
-                            }
                             // Repolls with the same id every 2 s for as long as the state stays 0.
-                            handler.postDelayed(r, 2 * 1000)
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                getChangeVideoFaceResult(id)
+                            }, 2 * 1000)
                         }
                         -1 -> {
                             isCreating.set(false)

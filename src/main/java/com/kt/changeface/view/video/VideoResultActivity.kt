@@ -49,10 +49,9 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding, VideoResult
         jzDataSource.looping = true
         mBinding.video.setUp(jzDataSource,Jzvd.SCREEN_NORMAL, JZMediaAliyun::class.java)
         // Playback starts 1 s after setup rather than immediately, unless the screen is gone by then.
-        val r = Runnable {
+        handler.postDelayed({
             mBinding.video.startVideoAfterPreloading()
-        }
-        handler.postDelayed(r, 1000)
+        }, 1000)
         viewModel.fromType = fromType
     }
 
